@@ -1,0 +1,2206 @@
+package com.rennodor.hdplayer.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.rennodor.hdplayer.R;
+import com.rennodor.hdplayer.classes.HDMXPlayerFloatingService;
+import com.rennodor.hdplayer.utils.HDMXTemplateView;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.regex.Pattern;
+
+import unnamed.AbstractPlayer;
+import unnamed.AdFailureListener;
+import unnamed.AdRequestSpec;
+import unnamed.AdaptiveSelection;
+import unnamed.AnalyticsListenerDefaults;
+import unnamed.AudioEqualizerFragment;
+import unnamed.BandwidthEstimator;
+import unnamed.CompatActivity;
+import unnamed.ConcatenatedSource;
+import unnamed.DecoderStats;
+import unnamed.DefaultExtractorSet;
+import unnamed.DefaultFragmentManager;
+import unnamed.DefaultLoadErrorPolicy;
+import unnamed.DefaultStreamSourceFactory;
+import unnamed.DefaultTrackChooser;
+import unnamed.DeviceUtil;
+import unnamed.EngineFactory;
+import unnamed.ErrorDialogListener;
+import unnamed.FetchedNativeAd;
+import unnamed.FragmentBackStackRecord;
+import unnamed.FragmentManagerBase;
+import unnamed.FragmentTransactionBase;
+import unnamed.HideControlsTask;
+import unnamed.LoadControlChecks;
+import unnamed.LoadEvents;
+import unnamed.MediaRenderer;
+import unnamed.MessageDialog;
+import unnamed.NativeAdFetcher;
+import unnamed.NativeTemplateStyle;
+import unnamed.OrientationSensorListener;
+import unnamed.PlayableSource;
+import unnamed.PlaybackAnalyticsListener;
+import unnamed.PlaybackFailure;
+import unnamed.PlaybackHistoryStore;
+import unnamed.PlaybackTimeline;
+import unnamed.PlayerInterface;
+import unnamed.PlayerPreferences;
+import unnamed.ProgressiveSource;
+import unnamed.RendererMessage;
+import unnamed.ResumeDialog;
+import unnamed.SpeedParameters;
+import unnamed.StateChecks;
+import unnamed.StreamFormat;
+import unnamed.StreamMetadata;
+import unnamed.StreamSource;
+import unnamed.TimeConversion;
+import unnamed.ToastUtil;
+import unnamed.TrackChooser;
+import unnamed.TrackGroupList;
+import unnamed.TrackSelectionResults;
+import unnamed.UriPathResolver;
+import unnamed.VideoEngine;
+import unnamed.VideoItem;
+import unnamed.VideoSizeListener;
+
+public class HDMXPlayerPlayer extends CompatActivity implements
+        View.OnTouchListener,
+        PopupMenu.OnMenuItemClickListener, ResumeDialog.OnResultListener, ResumeDialog.OnClickedListener {
+
+    public boolean brightnessSide;
+    public LinearLayout topLayout;
+    public boolean volumeSide;
+    public LinearLayout volumeContainer;
+    public boolean rememberCheckBoxValue;
+    public int currentOrientation;
+    public boolean isChangingTrack;
+    public String screenSetting;
+    public long savedProgress;
+    public PlayerView playerView;
+    public boolean isExternalUri;
+    public ProgressBar loadingProgressBar;
+    public boolean isFromPopUp;
+    public RelativeLayout playerRootLayout;
+    public boolean isAutoOrientation;
+    public float screenHeight;
+    public boolean isOrientationChanged;
+    public boolean isMenuVisible;
+    public SeekBar progressSeekBar;
+    public boolean isOverlayPermissionFlag;
+    public PlayerPreferences preferenceStore;
+    public boolean isResumeRequested;
+    public boolean wasPlaying;
+    public boolean startFromBeginning;
+    public VideoEngine exoPlayer;
+    public boolean isLocked;
+    public TrackChooser trackSelector;
+    public AudioManager audioManager;
+    public TextView tv_player_screenScale;
+    public int audioSessionId;
+    public TextView volumePercTextView;
+    public ProgressBar brightnessSliderContainerUnused;
+    public TextView positionText;
+    public LinearLayout brightContainer;
+    public TextView titleText;
+    public LinearLayout brightCenterValue;
+    public TextView durationText;
+    public TextView brigtnessPercCenterText;
+    public String intentVideoPath;
+    public boolean brightnessChanging;
+    public boolean volumeChanging;
+    public String videoUrl;
+    public int initialBrightness;
+    public LinearLayout volumeContainerCenter;
+    public long currentPosition;
+    public ProgressBar volumeProgressBar;
+    public int progressPercent;
+    public int lastPlayedIndex;
+    public int currentIndex;
+    public StreamSource.Factory dataSourceFactory;
+    public long resumePosition;
+    public PlaybackHistoryStore playlistManager;
+    public int resumeWindowIndex;
+    public float touchDownX;
+    public int screenSizeWidth;
+    public float touchDownY;
+    public Point screenSize;
+    public MessageDialog errorDialog;
+    public long lastTouchTime;
+    public float origBright;
+    public float lastTouchX;
+    public int curVolume;
+    public float lastTouchY;
+    public Handler progressHandler;
+    public LinearLayout adContainer;
+    public Handler hideControlsHandler;
+    public ImageView closeAds;
+    public ImageButton fullscreenButton;
+    public NativeAd nativeAd;
+    public ImageButton lockButton;
+    public NativeAdFetcher.Builder interstitialAdBuilder;
+    public ImageButton nextButton;
+    public ImageButton orientationButton;
+    public ImageButton pauseButton;
+    public ImageButton playButton;
+    public ImageButton prevButton;
+    public ImageButton unlockButton;
+    public ImageView volumeImageIcon;
+    public long deltaX;
+    public ImageView backButton;
+    public long deltaY;
+    public ImageView moreButton;
+    public Display display;
+    public float touchStartX;
+    public ArrayList<VideoItem> playlistItems;
+    public float touchStartY;
+    public ArrayList<VideoItem> historyItems;
+    public ArrayList<VideoItem> videoList;
+    public int currentHistoryId;
+    public LinearLayout controlsLayout;
+    public String logTag = "zzz";
+    public int lastDiscontinuityIndex = -1;
+    public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            // Focus 1 is gain: full volume and playback resumes. Focus -3 is a transient loss
+            // where ducking is allowed: volume drops to 0.2. Every other change, including full
+            // loss, is ignored.
+            if (focusChange != 1) {
+                if (focusChange != -3) {
+                    return;
+                }
+                // Duck while another app briefly holds the focus
+                VideoEngine player = HDMXPlayerPlayer.this.exoPlayer;
+                if (player != null) {
+                    player.setVolume(0.2F);
+                }
+                return;
+            }
+            VideoEngine player = HDMXPlayerPlayer.this.exoPlayer;
+            if (player != null) {
+                player.setVolume(1.0F);
+                HDMXPlayerPlayer.this.exoPlayer.setPlayWhenReady(true);
+            }
+        }
+    };
+    public boolean isRestore = false;
+    public boolean isPrivateList = false;
+    public long lastTapTime = 0L;
+    public int scaleModeIndex = 0;
+    public int savedOrientation = -1;
+    /**
+     * Runs every second while playWhenReady is true and stops rescheduling itself once paused.
+     * Each pass stores the position and the formatted texts in shared preferences and updates the
+     * seek bar.
+     */
+    public Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                if (exoPlayer == null) {
+                    return;
+                }
+                if (progressSeekBar != null && exoPlayer.getPlayWhenReady()) {
+                    long duration = exoPlayer.getDuration();
+                    long position = exoPlayer.getCurrentPosition();
+                    PlayerPreferences prefs = preferenceStore;
+                    prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                    prefs.editor = prefs.preferences.edit();
+                    prefs.editor.putLong("video_current", position);
+                    prefs.editor.commit();
+                    positionText.setText(formatTime(position));
+                    durationText.setText(formatTime(duration));
+                    // The seek bar's max is the duration in ms (set when the state becomes ready),
+                    // so progress is also in ms. Both are cast to int, which limits them to about
+                    // 24.8 days.
+                    progressSeekBar.setProgress((int) exoPlayer.getCurrentPosition());
+                    String totalText = formatTime(duration);
+                    prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                    prefs.editor = prefs.preferences.edit();
+                    prefs.editor.putString("video_total", totalText);
+                    prefs.editor.commit();
+                    String positionString = formatTime(position);
+                    prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                    prefs.editor = prefs.preferences.edit();
+                    prefs.editor.putString("video_duration", positionString);
+                    prefs.editor.commit();
+                    // Progress is computed on whole seconds. For example 90 s of 360 s gives 25.0,
+                    // stored as 25. The result is later saved as the history percentage that
+                    // prepareResumePlayback checks against 0 and 100.
+                    double seconds = (long) (int) (position / 1000L);
+                    double totalSeconds = (long) (int) (duration / 1000L);
+                    double percent = seconds / totalSeconds * 100.0;
+                    progressPercent = Double.valueOf(percent).intValue();
+                }
+                if (exoPlayer.getPlayWhenReady()) {
+                    progressSeekBar.postDelayed(progressUpdater, 1000L);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtil.show(HDMXPlayerPlayer.this, "Some Error Occurs");
+            }
+        }
+    };
+    public Boolean interstitialAdLoaded = false;
+
+    public static void playNextVideo(HDMXPlayerPlayer player) {
+        try {
+            ArrayList<VideoItem> list = player.videoList;
+            // Does nothing on the last item, so currentIndex never goes past size - 1.
+            if (list != null && player.exoPlayer != null && player.currentIndex < list.size() - 1) {
+                player.saveCurrentPosition();
+                player.isChangingTrack = true;
+                // The seek and the index increment happen before prepareResumePlayback. That
+                // method reads currentIndex to find the next item's history entry. isChangingTrack
+                // makes resumePlayback use the stored position.
+                player.exoPlayer.seekTo(player.currentIndex + 1, -9223372036854775807L);
+                player.exoPlayer.setPlayWhenReady(false);
+                player.currentIndex++;
+                player.prepareResumePlayback();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void updateCurrentOrientation(HDMXPlayerPlayer player) {
+        try {
+            player.currentOrientation = player.getResources().getConfiguration().orientation;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Only "landscape" applies a saved orientation (1 portrait, 0 landscape). "automatic" only
+     * sets isAutoOrientation, and other values change nothing.
+     */
+    public static void applyOrientationFromSettings(HDMXPlayerPlayer player) {
+        try {
+            PlayerPreferences prefs = player.preferenceStore;
+            prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+            player.screenSetting = prefs.preferences.getString("screen", "landscape");
+            if (player.screenSetting.equalsIgnoreCase("automatic")) {
+                player.isAutoOrientation = true;
+            } else if (player.screenSetting.equalsIgnoreCase("landscape")) {
+                int orientation = player.savedOrientation;
+                if (orientation == 1) {
+                    try {
+                        Log.d(player.logTag, "getOrientationFromShared: por" + player.savedOrientation);
+                        player.setRequestedOrientation(1);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (orientation == 0) {
+                    try {
+                        Log.d(player.logTag, "getOrientationFromShared: " + player.savedOrientation);
+                        player.setRequestedOrientation(0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void restoreBrightness() {
+        try {
+            PlayerPreferences prefs = preferenceStore;
+            prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+            // Only applies the saved brightness when "remember_bright" is set; otherwise the
+            // window keeps the system brightness.
+            if (prefs.preferences.getBoolean("remember_bright", false)) {
+                prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                applyBrightness(prefs.preferences.getString("last_bright", ""));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns 0 when no history entry matches. Callers treat 0 as "no saved progress".
+     */
+    public int findHistoryId(ArrayList<VideoItem> list, String path) {
+        for (VideoItem item : list) {
+            if (item.filePath.equals(path)) {
+                return item.id;
+            }
+        }
+        return 0;
+    }
+
+    public final void showResumeDialog(String path) {
+        Bundle bundle = new Bundle();
+        try {
+            String fileName;
+            if (isPrivateList) {
+                // Names in a private list carry one leading character that is not part of the
+                // title, so it is dropped. The title then ends at the first dot.
+                fileName = new File(path).getName().substring(1);
+            } else {
+                fileName = new File(videoList.get(exoPlayer.getCurrentWindowIndex()).filePath).getName();
+            }
+            bundle.putString("video_title", fileName.substring(0, fileName.indexOf(".")));
+            FragmentManagerBase fragmentManager = getCompatFragmentManager();
+            ResumeDialog dialog = new ResumeDialog();
+            dialog.setArguments(bundle);
+            dialog.show(fragmentManager, "dialog_resume");
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "Some error occurs");
+        }
+    }
+
+    // The saved value has the form "<swipe offset>//<start brightness>"
+    public final void applyBrightness(String value) {
+        try {
+            String[] parts = value.split(Pattern.quote("//"));
+            if (parts.length == 2) {
+                float startBrightness = Float.valueOf(parts[1]);
+                int offset = Integer.valueOf(parts[0]);
+                WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                float brightness = (startBrightness + offset) / 255.0F;
+                if (brightness >= 1.0F) {
+                    attributes.screenBrightness = 1.0F;
+                } else if (brightness <= 0.0F) {
+                    attributes.screenBrightness = 0.01F;
+                } else {
+                    attributes.screenBrightness = brightness;
+                }
+                getWindow().setAttributes(attributes);
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "some error occurs");
+        }
+    }
+
+    /**
+     * Decides where the current item starts: from the beginning, from the saved resume position,
+     * or by asking the user. Also used after next or previous, with currentIndex already moved.
+     */
+    public final void prepareResumePlayback() {
+        try {
+            // The root layout stays invisible until a start position is chosen. Every branch that
+            // starts playback sets it VISIBLE again, and the "Ask" branch waits for the dialog.
+            playerRootLayout.setVisibility(View.INVISIBLE);
+            String path = null;
+            // The history is re-read on every call so that currentHistoryId matches entries saved
+            // since the last call. An id of 0 means "no history entry".
+            ArrayList<VideoItem> entries = historyItems = playlistManager.getAllEntries();
+            if (isExternalUri) {
+                currentHistoryId = findHistoryId(entries, videoUrl);
+                path = videoUrl;
+            } else if (videoList != null && !videoList.isEmpty()) {
+                path = videoList.get(currentIndex).filePath;
+                currentHistoryId = findHistoryId(historyItems, path);
+            }
+            if (currentHistoryId != 0) {
+                savedProgress = playlistManager.getEntry(currentHistoryId).progress;
+            } else {
+                savedProgress = 0L;
+            }
+            // Saved progress is a percentage. Only values strictly between 0 and 100 count as
+            // partially watched. Exactly 0 or 100 (never started or finished) always restarts from
+            // the beginning without asking.
+            if (savedProgress > 0L && savedProgress < 100L) {
+                // The resume option is "start", "resume" or "Ask", compared ignoring case. Any
+                // other value leaves the player paused, with the root layout still invisible.
+                if (preferenceStore.getResumeOption().equalsIgnoreCase("start")) {
+                    if (exoPlayer != null) {
+                        exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                        exoPlayer.setPlayWhenReady(true);
+                        playerRootLayout.setVisibility(View.VISIBLE);
+                    }
+                } else if (preferenceStore.getResumeOption().equalsIgnoreCase("resume")) {
+                    resumePlayback();
+                } else if (preferenceStore.getResumeOption().equalsIgnoreCase("Ask")) {
+                    showResumeDialog(path);
+                }
+            } else {
+                exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                exoPlayer.setPlayWhenReady(true);
+                playerRootLayout.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, getString(R.string.some_error));
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public final boolean areControlsVisible() {
+        return (controlsLayout.getVisibility() != View.GONE
+                || topLayout.getVisibility() != View.GONE
+                || orientationButton.getVisibility() != View.GONE)
+                && controlsLayout.getVisibility() == View.VISIBLE
+                && topLayout.getVisibility() == View.VISIBLE
+                && orientationButton.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Writes the current position and progress percentage to history. For an external URI it saves
+     * once and clears isExternalUri, so later saves use the videoList branch, keyed by
+     * lastPlayedIndex. The VideoItem filled in the loops is not passed to savePosition.
+     */
+    public final void saveCurrentPosition() {
+        try {
+            playlistItems = playlistManager.getAllEntries();
+            VideoItem current = new VideoItem();
+            if (isExternalUri) {
+                isExternalUri = false;
+                for (VideoItem item : playlistItems) {
+                    if (item.filePath == null || !item.filePath.equals(videoUrl)) {
+                        continue;
+                    }
+                    current.filePath = videoUrl;
+                    current.resumePosition = exoPlayer.getCurrentPosition();
+                    current.id = item.id;
+                    current.progress = progressPercent;
+                    break;
+                }
+                playlistManager.savePosition(videoUrl, exoPlayer.getCurrentPosition(), progressPercent);
+                return;
+            }
+            if (exoPlayer != null && videoList != null && !videoList.isEmpty()) {
+                for (VideoItem item : playlistItems) {
+                    if (item.filePath == null || !item.filePath.equals(videoList.get(lastPlayedIndex).filePath)) {
+                        continue;
+                    }
+                    current.filePath = videoList.get(lastPlayedIndex).filePath;
+                    current.resumePosition = exoPlayer.getCurrentPosition();
+                    current.id = item.id;
+                    current.progress = progressPercent;
+                    break;
+                }
+                playlistManager.savePosition(videoList.get(lastPlayedIndex).filePath,
+                        exoPlayer.getCurrentPosition(), progressPercent);
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "Some Error Occurs");
+        }
+    }
+
+    /**
+     * Reads history by currentHistoryId, so prepareResumePlayback must have set that id for the
+     * current item.
+     */
+    public final long getSavedPosition() {
+        return playlistManager.getEntry(currentHistoryId).resumePosition;
+    }
+
+    public final void readScreenSize() {
+        try {
+            display = getWindowManager().getDefaultDisplay();
+            Point point = this.screenSize = new Point();
+            display.getSize(point);
+            screenSizeWidth = this.screenSize.x;
+            try {
+                screenHeight = getResources().getDisplayMetrics().heightPixels;
+                getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void readIntentData() {
+        try {
+            Intent intent = getIntent();
+            String action = intent.getAction();
+            String type = intent.getType();
+            Uri data = intent.getData();
+            if ("android.intent.action.VIEW".equals(action) && type != null) {
+                if ("android.intent.action.VIEW".equals(action) && type.startsWith("video/")) {
+                    // A URI whose path cannot be resolved leaves isExternalUri false, so with no
+                    // list either, preparePlayer does nothing.
+                    String path = UriPathResolver.getPath(this, data);
+                    intentVideoPath = path;
+                    if (path != null) {
+                        isExternalUri = true;
+                        videoUrl = path;
+                    }
+                }
+            } else {
+                if (getIntent().getExtras() != null) {
+                    String mode = getIntent().getStringExtra("FROM");
+                    if (mode != null && mode.equalsIgnoreCase("videoList")) {
+                        isPrivateList = false;
+                        currentIndex = getIntent().getIntExtra("video_position", 0);
+                        videoList = getIntent().getParcelableArrayListExtra("video_list");
+                        lastPlayedIndex = currentIndex;
+                        return;
+                    }
+                    if (mode != null && mode.equalsIgnoreCase("popUp")) {
+                        isFromPopUp = true;
+                        isPrivateList = false;
+                        videoList = preferenceStore.getVideoList();
+                        currentIndex = getIntent().getIntExtra("video_position_service", 0);
+                        return;
+                    }
+                    if (mode != null && mode.equalsIgnoreCase("main_search")) {
+                        isExternalUri = true;
+                        isPrivateList = false;
+                        videoUrl = getIntent().getStringExtra("video_url_search");
+                        return;
+                    }
+                    if (mode != null && mode.equalsIgnoreCase("private_list")) {
+                        isPrivateList = true;
+                        currentIndex = getIntent().getIntExtra("video_position_private", 0);
+                        videoList = getIntent().getParcelableArrayListExtra("video_list_private");
+                        lastPlayedIndex = currentIndex;
+                        return;
+                    }
+                    ToastUtil.show(this, getString(R.string.some_error));
+                    return;
+                }
+                // isRestore makes the resume path use the stored "video_current" position instead
+                // of history.
+                isRestore = true;
+                PlayerPreferences prefs = preferenceStore;
+                prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                currentIndex = prefs.preferences.getInt("video_position", 0);
+                videoList = preferenceStore.getVideoList();
+                prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                currentPosition = prefs.preferences.getLong("video_current", 0L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "Some Error Occurs");
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            // 2084 is the request code used when opening the overlay-permission screen. Result -1
+            // (OK) starts the floating player.
+            if (requestCode != 2084) {
+                super.onActivityResult(requestCode, resultCode, data);
+            } else if (resultCode == -1) {
+                startFloatingService();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The position is saved after the back dispatch. It still uses the engine, which is
+        // released only in onPause.
+        backDispatcher.onBackPressed();
+        saveCurrentPosition();
+    }
+
+    @Override
+    public void onClicked(View view) {
+        try {
+            if (view.getId() == R.id.tv_res_resume_dialog) {
+                if (rememberCheckBoxValue) {
+                    preferenceStore.setResumeOption("resume");
+                }
+                resumePlayback();
+            } else if (view.getId() == R.id.tv_start_resume_dialog) {
+                if (rememberCheckBoxValue) {
+                    preferenceStore.setResumeOption("start");
+                }
+                // startFromBeginning stops onDialogResult from seeking a second time after the
+                // dialog closes.
+                startFromBeginning = true;
+                seekAndPlay(currentIndex, -9223372036854775807L);
+            } else if (view.getId() == R.id.cb_resume_dialog) {
+                CheckBox checkbox = (CheckBox) view;
+                if (checkbox.isChecked()) {
+                    rememberCheckBoxValue = true;
+                } else {
+                    rememberCheckBoxValue = false;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, getString(R.string.some_error));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Flag 128 keeps the screen on during playback, and 1024 is fullscreen.
+        getWindow().addFlags(128);
+        setContentView(R.layout.hdmxplayeractivity_player);
+        try {
+            getWindow().setFlags(1024, 1024);
+            try {
+                adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                try {
+                    nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID");
+                    nativeAd.setAdListener(new NativeAdListener() {
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            try {
+                                View adView = NativeAdView.render(HDMXPlayerPlayer.this, nativeAd,
+                                        NativeAdView.Type.HEIGHT_300);
+                                Log.e("Native Ad", "Loaded");
+                                adContainer.removeAllViews();
+                                adContainer.addView(adView);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            try {
+                                View adView = LayoutInflater.from(HDMXPlayerPlayer.this)
+                                        .inflate(R.layout.am_activity_native_ads_temp, adContainer, false);
+                                HDMXTemplateView template = (HDMXTemplateView) adView.findViewById(R.id.my_template_large);
+                                ((HDMXTemplateView) adView.findViewById(R.id.my_template_small))
+                                        .setVisibility(View.GONE);
+                                template.setVisibility(View.GONE);
+                                adContainer.removeAllViews();
+                                adContainer.addView(adView);
+
+                                // Fall back to the other ad network when this one fails
+                                interstitialAdBuilder = new NativeAdFetcher.Builder(HDMXPlayerPlayer.this,
+                                        "YOUR_AD_UNIT_ID");
+                                interstitialAdBuilder.setOnLoadedListener(new FetchedNativeAd.OnLoadedListener() {
+                                    @Override
+                                    public void onAdFetched(FetchedNativeAd adContent) {
+                                        interstitialAdLoaded = true;
+                                        NativeTemplateStyle style = new NativeTemplateStyle();
+                                        template.setVisibility(View.VISIBLE);
+                                        template.setStyles(style);
+                                        template.setNativeAd(adContent);
+                                    }
+                                });
+                                NativeAdFetcher.Builder builder = interstitialAdBuilder;
+                                builder.setFailureListener(new AdFailureListener() {
+                                    @Override
+                                    public void onAdFailed(int errorCode) {
+                                        interstitialAdLoaded = false;
+                                        template.setVisibility(View.GONE);
+                                    }
+                                });
+                                builder.build().load(new AdRequestSpec.Builder().build());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                        }
+
+                        @Override
+                        public void onMediaDownloaded(Ad ad) {
+                        }
+                    });
+                    nativeAd.loadAd();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                closeAds = (ImageView) findViewById(R.id.close_ads);
+                closeAds.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        adContainer.setVisibility(View.GONE);
+                        closeAds.setVisibility(View.GONE);
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                initialBrightness = Settings.System.getInt(getContentResolver(), "screen_brightness", 0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                ((AudioManager) getSystemService(AUDIO_SERVICE)).requestAudioFocus(audioFocusListener, 3, 1);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Order matters: views and components must exist before restoreBrightness and
+            // readIntentData. readIntentData uses preferenceStore, which initComponents creates,
+            // and it must run before onStart or onResume prepare the player.
+            readScreenSize();
+            findViews();
+            initComponents();
+            restoreBrightness();
+            try {
+                if (isAutoOrientation) {
+                    orientationButton.setVisibility(View.GONE);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                brightnessSliderContainerUnused.setProgress(initialBrightness);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            readIntentData();
+            setupListeners();
+            try {
+                SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+                if (sensorManager != null) {
+                    // Sensor type 1 is the accelerometer, and rate 1 is the game delay.
+                    sensorManager.registerListener(new OrientationSensorListener(this),
+                            sensorManager.getDefaultSensor(1), 1);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtil.show(this, getString(R.string.some_error));
+            }
+            // These are the "nothing saved" values that preparePlayer checks, set only after
+            // onCreate's setup.
+            wasPlaying = true;
+            resumeWindowIndex = -1;
+            resumePosition = -9223372036854775807L;
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "Some Error Occurs");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            case R.id.action_audio:
+                try {
+                    // This bundle is discarded; the equalizer gets the session id through the
+                    // bundle built below.
+                    new Bundle().putInt("session_id", audioSessionId);
+                    try {
+                        DefaultFragmentManager fragmentManager = (DefaultFragmentManager) getCompatFragmentManager();
+                        FragmentTransactionBase fragmentTransaction = new FragmentBackStackRecord(fragmentManager);
+                        AudioEqualizerFragment.Builder equalizerBuilder = AudioEqualizerFragment.newBuilder();
+                        AudioEqualizerFragment.themeColor = Color.parseColor("#B71C1C");
+                        int sessionId = equalizerBuilder.audioSessionId = audioSessionId;
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("audio_session_id", sessionId);
+                        Fragment equalizerFragment = new AudioEqualizerFragment();
+                        equalizerFragment.setArguments(bundle);
+                        fragmentTransaction.doAddOp(R.id.rl_player_root, equalizerFragment, null, 1);
+                        // Adding to the back stack makes the back button remove the equalizer
+                        // before leaving the player.
+                        if (!fragmentTransaction.allowAddToBackStack) {
+                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                        }
+                        fragmentTransaction.addToBackStack = true;
+                        fragmentTransaction.backStackName = "equalizer";
+                        fragmentTransaction.commit();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtil.show(this, "Some error occurs");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.show(this, getString(R.string.some_error));
+                }
+                return true;
+            case R.id.action_others:
+                try {
+                    // Overlay permission only has to be requested from API 23 (M) on. On older
+                    // versions the service starts directly.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+                        String packageName = getPackageName();
+                        startActivityForResult(
+                                new Intent(
+                                        "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                                        Uri.parse("package:" + packageName)
+                                ),
+                                2084
+                        );
+                        isOverlayPermissionFlag = true;
+                    } else {
+                        startFloatingService();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.show(this, getString(R.string.some_error));
+                }
+                return true;
+
+            case R.id.action_share:
+                try {
+                    Intent share = new Intent();
+                    share.setAction(Intent.ACTION_SEND);
+                    share.setType("video/*");
+                    String packageName = getPackageName();
+                    // The FileProvider authority is the package name. The file must lie under a
+                    // path that provider exposes, or getUriForFile throws and the error toast
+                    // appears.
+                    File file = new File(videoList.get(exoPlayer.getCurrentWindowIndex()).playPath);
+                    share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, packageName, file));
+                    startActivity(share);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.show(this, getString(R.string.some_error));
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        releasePlayer();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onResume() {
+        // On SDK 23 and below the player is prepared here. On newer versions onStart has already
+        // prepared it, and this call only recreates it if exoPlayer is still null.
+        if (DeviceUtil.sdkVersion <= 23 || exoPlayer == null) {
+            preparePlayer();
+        }
+        // The flag is set when the overlay settings screen was opened from the menu. The
+        // permission is checked again on return because that screen may not send back a result the
+        // app can rely on.
+        if (isOverlayPermissionFlag) {
+            isOverlayPermissionFlag = false;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
+                startFloatingService();
+            } else {
+                Toast.makeText(this, "not granted", Toast.LENGTH_SHORT).show();
+            }
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Pairs with the check in onResume so that each SDK range prepares the player once per
+        // start cycle.
+        if (DeviceUtil.sdkVersion > 23) {
+            preparePlayer();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        releasePlayer();
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        try {
+            float previousX = event.getX();
+            float currentY = event.getY();
+
+            int me = event.getAction();
+
+            switch (me) {
+
+                case MotionEvent.ACTION_DOWN:
+
+                    lastTouchTime = Calendar.getInstance().getTimeInMillis();
+                    touchStartX = event.getX();
+                    touchStartY = event.getY();
+                    touchDownX = previousX;
+                    touchDownY = currentY;
+                    volumeChanging = false;
+                    brightnessChanging = false;
+
+                    // Right half of the screen controls volume, left half brightness
+                    if (event.getX() > screenSizeWidth / 2) {
+                        brightnessSide = false;
+                        volumeSide = true;
+                    } else {
+                        brightnessSide = true;
+                        volumeSide = false;
+                    }
+
+                    break;
+
+                case MotionEvent.ACTION_UP:
+
+                    lastTouchX = event.getX();
+                    lastTouchY = event.getY();
+
+                    float X = touchStartX - lastTouchX;
+                    float Y = touchStartY - lastTouchY;
+                    long A = Calendar.getInstance().getTimeInMillis() - lastTouchTime;
+
+                    brightContainer.setVisibility(View.GONE);
+                    brightCenterValue.setVisibility(View.GONE);
+                    volumeContainerCenter.setVisibility(View.GONE);
+                    volumeContainer.setVisibility(View.GONE);
+
+                    // A lift whose vertical travel is at least its horizontal travel counts as a
+                    // tap only if it lasted under 150 ms. Tapping toggles the controls; showing
+                    // them is refused while locked, and they hide again after 4000 ms. lastTapTime
+                    // is updated only for such taps.
+                    if (Math.abs(X) <= Math.abs(Y)) {
+                        if (A < 150L) {
+                            // When the previous tap was within 2000 ms, pending auto-hide tasks
+                            // are cancelled first, so an earlier timer cannot hide the controls
+                            // just reshown.
+                            if (SystemClock.elapsedRealtime() - lastTapTime < 2000L) {
+                                Handler handler = this.hideControlsHandler;
+                                if (handler != null) {
+                                    handler.removeCallbacksAndMessages(null);
+                                }
+                                if (areControlsVisible()) {
+                                    controlsLayout.setVisibility(View.GONE);
+                                    topLayout.setVisibility(View.GONE);
+                                    orientationButton.setVisibility(View.GONE);
+                                } else if (!isLocked) {
+                                    controlsLayout.setVisibility(View.VISIBLE);
+                                    topLayout.setVisibility(View.VISIBLE);
+                                    if (!isAutoOrientation) {
+                                        orientationButton.setVisibility(View.VISIBLE);
+                                    }
+                                    try {
+                                        hideControlsHandler.postDelayed(new HideControlsTask(this), 4000L);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            } else if (areControlsVisible()) {
+                                controlsLayout.setVisibility(View.GONE);
+                                topLayout.setVisibility(View.GONE);
+                                orientationButton.setVisibility(View.GONE);
+                            } else if (!isLocked) {
+                                controlsLayout.setVisibility(View.VISIBLE);
+                                topLayout.setVisibility(View.VISIBLE);
+                                if (!isAutoOrientation) {
+                                    orientationButton.setVisibility(View.VISIBLE);
+                                }
+                                try {
+                                    hideControlsHandler.postDelayed(new HideControlsTask(this), 4000L);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            lastTapTime = SystemClock.elapsedRealtime();
+                        }
+                    } else if (Math.abs(X) > 160.0F) {
+                        // Horizontal swipe seeks by ten seconds
+                        if (X > 0.0F) {
+                            try {
+                                VideoEngine player = exoPlayer;
+                                if (player != null) {
+                                    int position = (int) player.getCurrentPosition() - 10000;
+                                    if (position >= 0) {
+                                        exoPlayer.seekTo((long) position);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            try {
+                                VideoEngine player = exoPlayer;
+                                if (player != null) {
+                                    long position = (int) player.getCurrentPosition() + 10000;
+                                    if (position <= exoPlayer.getDuration()) {
+                                        exoPlayer.seekTo(position);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    break;
+
+                case MotionEvent.ACTION_MOVE:
+
+                    deltaX = (long) Math.ceil(event.getX() - touchStartX);
+                    deltaY = (long) Math.ceil(event.getY() - touchStartY);
+                    float swipeDistance = currentY - touchDownY;
+                    float distanceX = Math.abs(previousX - touchDownX);
+                    float distanceY = Math.abs(swipeDistance);
+
+                    // A gesture locks to brightness or volume only once. The lock happens on a
+                    // move within 80 px of the touch-down point that is more vertical than
+                    // horizontal, so a horizontal seek swipe does not also change brightness or
+                    // volume.
+                    if (!volumeChanging
+                            && !brightnessChanging
+                            && distanceX <= 80.0F
+                            && distanceY <= 80.0F
+                            && Math.abs(deltaY) > Math.abs(deltaX)) {
+                        if (brightnessSide) {
+                            brightnessChanging = true;
+                            WindowManager.LayoutParams lp = getWindow().getAttributes();
+                            // A negative screenBrightness means the window follows the system
+                            // setting, so the starting value is read from the system (0–255).
+                            // Otherwise the window value (0–1) is scaled to the same 0–255 range.
+                            if (lp.screenBrightness < 0.0F) {
+                                try {
+                                    origBright = Settings.System.getInt(getContentResolver(),
+                                            "screen_brightness");
+                                } catch (Settings.SettingNotFoundException e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                origBright = lp.screenBrightness * 255.0F;
+                            }
+                        } else if (volumeSide) {
+                            volumeChanging = true;
+                            curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                        }
+                    }
+
+                    int volPerc = 100;
+                    if (brightnessChanging) {
+                        swipeDistance = -swipeDistance;
+                        // A swipe across one third of the screen height changes brightness by 255
+                        // steps. For example, on a 1080 px screen a 360 px upward swipe gives
+                        // +255. The sign is flipped because upward motion has a negative y delta.
+                        int scrollY = (int) (swipeDistance * 255.0F * 3.0F / screenHeight);
+                        WindowManager.LayoutParams lp = getWindow().getAttributes();
+                        float scrollValue = scrollY;
+                        if ((origBright + scrollValue) / 255.0F >= 1.0F) {
+                            lp.screenBrightness = 1.0F;
+                        } else if ((origBright + scrollValue) / 255.0F <= 0.0F) {
+                            lp.screenBrightness = 0.01F;
+                        } else {
+                            lp.screenBrightness = (origBright + scrollValue) / 255.0F;
+                        }
+
+                        PlayerPreferences prefs = preferenceStore;
+                        // Stores "offset//start", the format applyBrightness parses. It is written
+                        // on every move event, so the last event of a swipe is what survives.
+                        String lastBright = String.valueOf(scrollY) + "//" + origBright;
+                        prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                        prefs.editor = prefs.preferences.edit();
+                        prefs.editor.putString("last_bright", lastBright);
+                        prefs.editor.apply();
+
+                        brightContainer.setVisibility(View.VISIBLE);
+                        brightCenterValue.setVisibility(View.VISIBLE);
+                        getWindow().setAttributes(lp);
+                        float origBrightPerc = origBright * 100.0F / 255.0F;
+                        // The percentage shown is clamped to 1–100, independently of the window
+                        // value, which is clamped to 0.01–1.0.
+                        int brightPerc = (int) (swipeDistance * 3.0F * 100.0F / screenHeight + origBrightPerc);
+                        if (brightPerc > 100) {
+                            brightPerc = 100;
+                        } else if (brightPerc < 1) {
+                            brightPerc = 1;
+                        }
+                        brightnessSliderContainerUnused.setProgress(brightPerc);
+                        brigtnessPercCenterText.setText(MessageFormat.format(" {0}", Integer.valueOf(brightPerc)));
+                    }
+                    if (volumeChanging) {
+                        volumeContainerCenter.setVisibility(View.VISIBLE);
+                        float volumeSwipe = -swipeDistance;
+                        int maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+                                curVolume + (int) (maxVol * volumeSwipe * 3.0F / screenHeight), 0);
+                        // curVolume * 100 / maxVol is integer division before conversion to float.
+                        // For example 7 of 15 gives 46.
+                        float curVolPerc = curVolume * 100 / maxVol;
+                        int swipePerc = (int) (volumeSwipe * 3.0F * 100.0F / screenHeight + curVolPerc);
+                        volumeContainer.setVisibility(View.VISIBLE);
+                        // Percentages above 100 leave volPerc at its initial 100; negative ones
+                        // become 0.
+                        if (swipePerc <= 100) {
+                            if (swipePerc < 0) {
+                                volPerc = 0;
+                            } else {
+                                volPerc = swipePerc;
+                            }
+                        }
+                        if (volPerc < 1) {
+                            volumeImageIcon.setImageResource(R.drawable.ic_volume_mute);
+                            volumePercTextView.setVisibility(View.GONE);
+                        } else if (volPerc >= 1) {
+                            volumeImageIcon.setImageResource(R.drawable.ic_volume);
+                            volumePercTextView.setVisibility(View.VISIBLE);
+                        }
+                        exoPlayer.setVolume((float) volPerc);
+                        volumePercTextView.setText(MessageFormat.format(" {0}", Integer.valueOf(volPerc)));
+                        volumeProgressBar.setProgress(volPerc);
+                    }
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "Some Error Occurs");
+        }
+
+        return true;
+    }
+
+    /**
+     * Hides the scale label one second after each mode change. Several quick presses leave several
+     * pending hides.
+     */
+    public final void hideScaleText() {
+        try {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    tv_player_screenScale.setVisibility(View.GONE);
+                }
+            }, 1000L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setupListeners() {
+
+        try {
+
+            playButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    HDMXPlayerPlayer.playVideo(HDMXPlayerPlayer.this);
+                }
+            });
+
+            prevButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    HDMXPlayerPlayer.playPreviousVideo(HDMXPlayerPlayer.this);
+                }
+            });
+
+            pauseButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    HDMXPlayerPlayer.pauseVideo(HDMXPlayerPlayer.this);
+                }
+            });
+
+            nextButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    HDMXPlayerPlayer.playNextVideo(HDMXPlayerPlayer.this);
+                }
+            });
+
+            fullscreenButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    HDMXPlayerPlayer player = HDMXPlayerPlayer.this;
+                    // Each press advances the mode: 1 fill, 2 crop, 3 stretch, 4 fit. The next
+                    // press after 4 shows fit again with mode 0, then the index resets to 0 so the
+                    // cycle repeats.
+                    int mode = player.scaleModeIndex + 1;
+                    player.scaleModeIndex = mode;
+
+                    if (mode != 1) {
+                        if (mode != 2) {
+                            if (mode != 3) {
+                                if (mode != 4) {
+                                    try {
+                                        player.playerView.setResizeMode(0);
+                                        player.tv_player_screenScale.setVisibility(View.VISIBLE);
+                                        player.tv_player_screenScale.setText(R.string.scale_FIT);
+                                        player.hideScaleText();
+                                        player.scaleModeIndex = 0;
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        ToastUtil.show(player, "Some Error Occurs");
+                                    }
+                                } else {
+                                    try {
+                                        player.playerView.setResizeMode(1);
+                                        player.tv_player_screenScale.setVisibility(View.VISIBLE);
+                                        player.tv_player_screenScale.setText(R.string.scale_FIT);
+                                        player.hideScaleText();
+                                        player.scaleModeIndex = 0;
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            } else {
+                                try {
+                                    player.playerView.setResizeMode(4);
+                                    // Tell every video renderer to scale with cropping
+                                    VideoEngine engine = player.exoPlayer;
+                                    engine.verifyThread();
+                                    for (MediaRenderer renderer : engine.renderers) {
+                                        if (renderer.getTrackType() == 2) {
+                                            RendererMessage message = engine.impl.createMessage(renderer);
+                                            message.setType(4);
+                                            message.setPayload(Integer.valueOf(1));
+                                            message.send();
+                                        }
+                                    }
+                                    player.tv_player_screenScale.setVisibility(View.VISIBLE);
+                                    player.tv_player_screenScale.setText(R.string.scale_stretch);
+                                    player.hideScaleText();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            try {
+                                player.playerView.setResizeMode(2);
+                                player.tv_player_screenScale.setVisibility(View.VISIBLE);
+                                player.tv_player_screenScale.setText(R.string.scale_crop);
+                                player.hideScaleText();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        try {
+                            player.playerView.setResizeMode(3);
+                            player.tv_player_screenScale.setVisibility(View.VISIBLE);
+                            player.tv_player_screenScale.setText(R.string.scale_fill);
+                            player.hideScaleText();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            });
+
+            orientationButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    HDMXPlayerPlayer.updateCurrentOrientation(HDMXPlayerPlayer.this);
+                    HDMXPlayerPlayer player = HDMXPlayerPlayer.this;
+                    player.isOrientationChanged = true;
+                    // Orientation 1 is portrait and 2 is landscape in the configuration. Setting
+                    // requested orientation 0 means landscape and 1 means portrait, so each press
+                    // flips it. Any other value is left unchanged.
+                    int orientation = player.currentOrientation;
+                    if (orientation != 1) {
+                        if (orientation != 2) {
+                            return;
+                        }
+                        player.setRequestedOrientation(1);
+                        return;
+                    }
+                    player.setRequestedOrientation(0);
+                }
+            });
+
+            progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (fromUser) {
+                        AbstractPlayer player = exoPlayer;
+                        if (player != null) {
+                            player.seekTo((long) progress);
+                        }
+                    }
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+
+            });
+
+            playerView.setOnTouchListener(this);
+
+            lockButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    unlockButton.setVisibility(View.VISIBLE);
+                    isLocked = true;
+                    topLayout.setVisibility(View.GONE);
+                    controlsLayout.setVisibility(View.GONE);
+                    lockButton.setImageResource(R.drawable.ic_lock);
+                    orientationButton.setVisibility(View.GONE);
+                }
+            });
+
+            unlockButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    unlockButton.setVisibility(View.GONE);
+                    isLocked = false;
+                    topLayout.setVisibility(View.VISIBLE);
+                    controlsLayout.setVisibility(View.VISIBLE);
+                    orientationButton.setVisibility(View.VISIBLE);
+                }
+            });
+
+            moreButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    isMenuVisible = true;
+                    PopupMenu popup = new PopupMenu(new ContextThemeWrapper(
+                            HDMXPlayerPlayer.this,
+                            R.style.PopupMenu
+                    ), v);
+                    popup.setOnMenuItemClickListener(HDMXPlayerPlayer.this);
+                    popup.getMenuInflater().inflate(R.menu.hdmxplayermenu, popup.getMenu());
+                    popup.show();
+                }
+            });
+
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    HDMXPlayerPlayer.this.onBackPressed();
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void initComponents() {
+
+        try {
+
+            preferenceStore = new PlayerPreferences(this);
+            videoList = new ArrayList<>();
+            playlistManager = new PlaybackHistoryStore(this);
+            playlistItems = new ArrayList<>();
+
+            getWindow();
+
+            progressHandler = new Handler();
+            hideControlsHandler = new Handler();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Builds a new engine from either the single external URI or the in-memory videoList. Does
+     * nothing when neither is available. onStart calls this on SDK above 23, and onResume on SDK
+     * 23 and below or whenever the engine is null.
+     */
+    public final void preparePlayer() {
+
+        try {
+
+            if (isExternalUri) {
+
+                createPlayerSources();
+                StateChecks.checkState(true);
+                StateChecks.checkState(true);
+
+                // Same checks as the list branch, on fixed constants that always satisfy them.
+                // Each assert compares its first value against its second, for example minBufferMs
+                // 15000 >= bufferForPlaybackMs 2500, and maxBufferMs 50000 >= minBufferMs 15000.
+                LoadControlChecks.assertGreaterOrEqual(2500, 0, "bufferForPlaybackMs", "0");
+                LoadControlChecks.assertGreaterOrEqual(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+                LoadControlChecks.assertGreaterOrEqual(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
+                LoadControlChecks.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+                LoadControlChecks.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
+                LoadControlChecks.assertGreaterOrEqual(0, 0, "backBufferDurationMs", "0");
+                // The converted values are not stored; these calls have no effect on the engine
+                // that is created below.
+                TimeConversion.msToUs(15000);
+                TimeConversion.msToUs(50000);
+                TimeConversion.msToUs(2500);
+                TimeConversion.msToUs(5000);
+                TimeConversion.msToUs(0);
+
+                if (videoUrl != null) {
+                    String url = videoUrl;
+                    // A throwaway MediaPlayer is prepared synchronously only to attach a size
+                    // listener. Any failure in setDataSource or prepare is swallowed, so playback
+                    // continues without it.
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    try {
+                        mediaPlayer.setDataSource(url);
+                        mediaPlayer.prepare();
+                        mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
+                    } catch (Exception ex) {
+                    }
+
+                    PlayableSource mediaSource = buildMediaSource(Uri.parse(videoUrl));
+                    VideoEngine player = exoPlayer = EngineFactory.create(this, trackSelector);
+                    playerView.setPlayer(player);
+
+                    VideoItem playListItem = new VideoItem();
+                    playListItem.filePath = videoUrl;
+                    playListItem.playPath = videoUrl;
+
+                    // The external URI is appended to videoList on every prepare. This list is
+                    // also saved, so the floating service and restore path can look it up by
+                    // index.
+                    videoList.add(playListItem);
+                    preferenceStore.saveVideoList(videoList);
+
+                    // resetPosition is true here, so any earlier seek is discarded.
+                    // prepareResumePlayback below sets the position.
+                    exoPlayer.prepare(mediaSource, true, false);
+                    prepareResumePlayback();
+                    setupPlayerListeners();
+                }
+
+            } else if (videoList != null && !videoList.isEmpty()) {
+
+                // Must run before the sources are built: items with mediaKind 2 or 3 are dropped
+                // from videoList first, so every remaining index lines up with a source window.
+                removeUnplayableItems();
+                createPlayerSources();
+                StateChecks.checkState(true);
+                StateChecks.checkState(true);
+
+                LoadControlChecks.assertGreaterOrEqual(2500, 0, "bufferForPlaybackMs", "0");
+                LoadControlChecks.assertGreaterOrEqual(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+                LoadControlChecks.assertGreaterOrEqual(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
+                LoadControlChecks.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+                LoadControlChecks.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
+                LoadControlChecks.assertGreaterOrEqual(0, 0, "backBufferDurationMs", "0");
+                TimeConversion.msToUs(15000);
+                TimeConversion.msToUs(50000);
+                TimeConversion.msToUs(2500);
+                TimeConversion.msToUs(5000);
+                TimeConversion.msToUs(0);
+
+                int size = videoList.size();
+                PlayableSource[] mediaSources = new PlayableSource[size];
+                preferenceStore.saveVideoList(videoList);
+
+                // Uses currentIndex after removeUnplayableItems has shortened the list. If items
+                // before currentIndex were removed, this index (and the window index used later)
+                // refers to a different item than the caller passed.
+                String fileName = videoList.get(this.currentIndex).playPath;
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                try {
+                    mediaPlayer.setDataSource(fileName);
+                    mediaPlayer.prepare();
+                    mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
+                } catch (Exception ex) {
+                }
+
+                for (int i = 0; i < videoList.size(); i++) {
+                    mediaSources[i] = buildMediaSource(Uri.parse(videoList.get(i).playPath));
+                }
+
+                PlayableSource mediaSource;
+                // A single item is played directly. Two or more are wrapped in a
+                // ConcatenatedSource, so that window indexes match videoList indexes.
+                // currentIndex, lastPlayedIndex and getCurrentWindowIndex all rely on that match.
+                if (size == 1) {
+                    mediaSource = mediaSources[0];
+                } else {
+                    mediaSource = new ConcatenatedSource(mediaSources);
+                }
+                VideoEngine player = exoPlayer = EngineFactory.create(this, trackSelector);
+                playerView.setPlayer(player);
+
+                // A resumeWindowIndex other than -1 means releasePlayer saved state on an earlier
+                // pause. The seek is issued before prepare, and prepare is called with
+                // resetPosition false, so that seek survives. No resume dialog is shown on this
+                // path.
+                if (resumeWindowIndex != -1) {
+                    exoPlayer.seekTo(resumeWindowIndex, resumePosition);
+                    // The second argument false keeps the position just set by seekTo. The
+                    // external-URI path passes true instead and relies on prepareResumePlayback to
+                    // seek afterwards.
+                    exoPlayer.prepare(mediaSource, false, false);
+                    exoPlayer.setPlayWhenReady(wasPlaying);
+                    setupPlayerListeners();
+                    return;
+                }
+
+                // Fresh start with no saved engine state: prepare first, then
+                // prepareResumePlayback picks the start position from history and the resume
+                // preference.
+                exoPlayer.prepare(mediaSource, false, false);
+                prepareResumePlayback();
+                setupPlayerListeners();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "Some Error Occurs");
+        }
+
+    }
+
+    public final void createPlayerSources() {
+        trackSelector = new DefaultTrackChooser(new AdaptiveSelection.Factory());
+        dataSourceFactory = new DefaultStreamSourceFactory(
+                this,
+                DeviceUtil.getUserAgent(this, "MediaPlayerApp"),
+                new BandwidthEstimator());
+    }
+
+    public final void setupPlayerListeners() {
+
+        try {
+
+            if (exoPlayer != null) {
+
+                if (isExternalUri) {
+
+                    String externalFileName = new File(videoUrl).getName();
+                    int pos = externalFileName.lastIndexOf('.');
+                    if (pos != -1) {
+                        String videoTitle = externalFileName.substring(0, pos);
+                        titleText.setText(videoTitle);
+                    }
+
+                } else if (isPrivateList) {
+
+                    isPrivateList = false;
+                    String mediaTitle = new File(videoList.get(exoPlayer.getCurrentWindowIndex())
+                            .filePath).getName().substring(1);
+                    int pos = mediaTitle.lastIndexOf('.');
+                    if (pos != -1) {
+                        String videoName = mediaTitle.substring(0, pos);
+                        titleText.setText(videoName);
+                    }
+
+                } else {
+
+                    String localVideoFileName = new File(videoList.get(exoPlayer.getCurrentWindowIndex())
+                            .filePath).getName();
+                    int pos = localVideoFileName.lastIndexOf('.');
+                    if (pos != -1) {
+                        String videoName = localVideoFileName.substring(0, pos);
+                        titleText.setText(videoName);
+                    }
+
+                }
+
+                VideoEngine player = exoPlayer;
+                PlayerInterface.EventListener playerEventListener = new PlayerInterface.EventListener() {
+                    @Override
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                        // lastPlayedIndex follows the engine's window on every state change.
+                        // Storing it under "video_position" lets a restart without extras continue
+                        // at the same item.
+                        lastPlayedIndex = exoPlayer.getCurrentWindowIndex();
+                        PlayerPreferences prefs = preferenceStore;
+                        int index = lastPlayedIndex;
+                        prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                        prefs.editor = prefs.preferences.edit();
+                        prefs.editor.putInt("video_position", index);
+                        prefs.editor.commit();
+                        if (isExternalUri) {
+                            preferenceStore.setLastVideoPath(videoUrl);
+                        } else {
+                            ArrayList<VideoItem> list = videoList;
+                            if (list != null && !list.isEmpty()) {
+                                preferenceStore.setLastVideoPath(videoList.get(lastPlayedIndex).filePath);
+                            }
+                        }
+                        // State 3 is ready: the spinner is hidden, the seek bar range is set to
+                        // the duration in ms, and the progress loop starts. State 4 is ended and
+                        // closes the activity. Other states only update the stored index and path.
+                        if (playbackState != 3) {
+                            if (playbackState != 4) {
+                                return;
+                            }
+                            finish();
+                            loadingProgressBar.setVisibility(View.GONE);
+                            return;
+                        }
+                        loadingProgressBar.setVisibility(View.GONE);
+                        progressSeekBar.setMax((int) exoPlayer.getDuration());
+                        progressSeekBar.postDelayed(progressUpdater, 1000L);
+                    }
+
+                    @Override
+                    public void onPositionDiscontinuity(int reason) {
+                        int index = exoPlayer.getCurrentWindowIndex();
+                        // Reason 0 is an automatic move to the next window. lastDiscontinuityIndex
+                        // ensures each new window is handled once. When "next_auto_setting" is
+                        // false, reaching the next item closes the player instead of continuing.
+                        if (reason == 0 && index != lastDiscontinuityIndex) {
+                            PlayerPreferences prefs = preferenceStore;
+                            prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                            if (!prefs.preferences.getBoolean("next_auto_setting", true)) {
+                                finish();
+                            }
+                            lastDiscontinuityIndex = index;
+                        }
+                    }
+
+                    @Override
+                    public void onPlayerError(PlaybackFailure error) {
+                        // After a playback error the saved resume state is reset to its initial
+                        // values (-1 and Long.MIN_VALUE + 1). The next prepare then starts fresh
+                        // rather than seeking back into the failing item.
+                        HDMXPlayerPlayer activity = HDMXPlayerPlayer.this;
+                        activity.wasPlaying = true;
+                        activity.resumeWindowIndex = -1;
+                        activity.resumePosition = -9223372036854775807L;
+                        MessageDialog.Builder builder = new MessageDialog.Builder(activity);
+                        builder.params.message = "Can't play this video";
+                        builder.setOkButton(R.string.ok, new ErrorDialogListener(activity));
+                        activity.errorDialog = builder.create();
+                        activity.errorDialog.setCancelable(false);
+                        activity.errorDialog.show();
+                    }
+
+                    @Override
+                    public void onTracksChanged(TrackGroupList trackGroups, TrackSelectionResults trackSelections) {
+                    }
+
+                    @Override
+                    public void onTimelineChanged(PlaybackTimeline timeline, Object manifest, int reason) {
+                    }
+
+                    @Override
+                    public void onPlaybackParametersChanged(SpeedParameters parameters) {
+                    }
+
+                    @Override
+                    public void onLoadingChanged(boolean isLoading) {
+                    }
+
+                    @Override
+                    public void onSeekProcessed() {
+                    }
+
+                    @Override
+                    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                    }
+
+                    @Override
+                    public void onRepeatModeChanged(int repeatMode) {
+                    }
+                };
+                player.verifyThread();
+                // Listeners are added straight to the engine's internal lists, after a thread
+                // check. Each prepare creates a new engine, so listeners do not pile up across
+                // releases.
+                player.impl.listeners.add(playerEventListener);
+
+                VideoEngine analyticsPlayer = exoPlayer;
+                PlaybackAnalyticsListener videoAnalyticsListener = new PlaybackAnalyticsListener() {
+                    @Override
+                    public void onAudioSessionId(PlaybackAnalyticsListener.EventInfo info, int sessionId) {
+                        // The session id is kept for the equalizer, which needs it to attach to
+                        // this player's audio output.
+                        audioSessionId = sessionId;
+                    }
+
+                    @Override
+                    public void onMediaPeriodCreated(PlaybackAnalyticsListener.EventInfo info) {
+                    }
+
+                    @Override
+                    public void onVolumeChanged(PlaybackAnalyticsListener.EventInfo info, float volume) {
+                        AnalyticsListenerDefaults.onVolumeChanged(this, info, volume);
+                    }
+
+                    @Override
+                    public void onTimelineChanged(PlaybackAnalyticsListener.EventInfo info, int reason) {
+                    }
+
+                    @Override
+                    public void onSurfaceSizeChanged(PlaybackAnalyticsListener.EventInfo info, int width, int height) {
+                        AnalyticsListenerDefaults.onSurfaceSizeChanged(this, info, width, height);
+                    }
+
+                    @Override
+                    public void onVideoSizeChanged(PlaybackAnalyticsListener.EventInfo info, int width, int height,
+                                                   int rotation, float ratio) {
+                    }
+
+                    @Override
+                    public void onDroppedVideoFrames(PlaybackAnalyticsListener.EventInfo info, int count, long elapsed) {
+                    }
+
+                    @Override
+                    public void onBandwidthEstimate(PlaybackAnalyticsListener.EventInfo info, int loadTime,
+                                                    long bytes, long bitrate) {
+                    }
+
+                    @Override
+                    public void onDecoderInitialized(PlaybackAnalyticsListener.EventInfo info, int trackType,
+                                                     String decoderName, long duration) {
+                    }
+
+                    @Override
+                    public void onDecoderInputFormatChanged(PlaybackAnalyticsListener.EventInfo info, int trackType,
+                                                            StreamFormat format) {
+                    }
+
+                    @Override
+                    public void onDecoderEnabled(PlaybackAnalyticsListener.EventInfo info, int trackType,
+                                                 DecoderStats stats) {
+                    }
+
+                    @Override
+                    public void onRenderedFirstFrame(PlaybackAnalyticsListener.EventInfo info, Surface surface) {
+                    }
+
+                    @Override
+                    public void onTracksChanged(PlaybackAnalyticsListener.EventInfo info, TrackGroupList trackGroups,
+                                                TrackSelectionResults trackSelections) {
+                    }
+
+                    @Override
+                    public void onPlayerError(PlaybackAnalyticsListener.EventInfo info, PlaybackFailure error) {
+                    }
+
+                    @Override
+                    public void onMetadata(PlaybackAnalyticsListener.EventInfo info, StreamMetadata metadata) {
+                    }
+
+                    @Override
+                    public void onLoadStarted(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
+                                              LoadEvents.MediaData mediaData) {
+                    }
+
+                    @Override
+                    public void onLoadError(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
+                                            LoadEvents.MediaData mediaData, IOException error, boolean wasCanceled) {
+                    }
+
+                    @Override
+                    public void onDownstreamFormatChanged(PlaybackAnalyticsListener.EventInfo info,
+                                                          LoadEvents.MediaData mediaData) {
+                    }
+
+                    @Override
+                    public void onPlaybackParametersChanged(PlaybackAnalyticsListener.EventInfo info,
+                                                            SpeedParameters parameters) {
+                    }
+
+                    @Override
+                    public void onLoadingChanged(PlaybackAnalyticsListener.EventInfo info, boolean isLoading) {
+                    }
+
+                    @Override
+                    public void onPlayerStateChanged(PlaybackAnalyticsListener.EventInfo info, boolean playWhenReady,
+                                                     int playbackState) {
+                    }
+
+                    @Override
+                    public void onMediaPeriodReleased(PlaybackAnalyticsListener.EventInfo info) {
+                    }
+
+                    @Override
+                    public void onPositionDiscontinuity(PlaybackAnalyticsListener.EventInfo info, int reason) {
+                    }
+
+                    @Override
+                    public void onAudioUnderrun(PlaybackAnalyticsListener.EventInfo info, int bufferSize,
+                                                long bufferSizeMs, long elapsedSinceLastFeedMs) {
+                    }
+
+                    @Override
+                    public void onDecoderDisabled(PlaybackAnalyticsListener.EventInfo info, int trackType,
+                                                  DecoderStats stats) {
+                    }
+
+                    @Override
+                    public void onLoadCompleted(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
+                                                LoadEvents.MediaData mediaData) {
+                    }
+
+                    @Override
+                    public void onShuffleModeChanged(PlaybackAnalyticsListener.EventInfo info, boolean enabled) {
+                    }
+
+                    @Override
+                    public void onReadingStarted(PlaybackAnalyticsListener.EventInfo info) {
+                        AnalyticsListenerDefaults.onReadingStarted(this, info);
+                    }
+
+                    @Override
+                    public void onRepeatModeChanged(PlaybackAnalyticsListener.EventInfo info, int repeatMode) {
+                    }
+
+                    @Override
+                    public void onLoadCanceled(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
+                                               LoadEvents.MediaData mediaData) {
+                    }
+
+                    @Override
+                    public void onSeekProcessed(PlaybackAnalyticsListener.EventInfo info) {
+                    }
+
+                    @Override
+                    public void onDrmKeysLoaded(PlaybackAnalyticsListener.EventInfo info) {
+                    }
+
+                    @Override
+                    public void onDrmKeysRestored(PlaybackAnalyticsListener.EventInfo info) {
+                    }
+                };
+                analyticsPlayer.verifyThread();
+                analyticsPlayer.analytics.listeners.add(videoAnalyticsListener);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, getString(R.string.some_error));
+        }
+
+    }
+
+    @SuppressLint("WrongConstant")
+    public final void findViews() {
+        playerView = (PlayerView) findViewById(R.id.exo_player_view);
+        nextButton = (ImageButton) findViewById(R.id.imb_next);
+        pauseButton = (ImageButton) findViewById(R.id.imb_pause);
+        playButton = (ImageButton) findViewById(R.id.imb_play);
+        prevButton = (ImageButton) findViewById(R.id.imb_prev);
+        fullscreenButton = (ImageButton) findViewById(R.id.imb_full);
+        durationText = (TextView) findViewById(R.id.tv_exo_duration);
+        positionText = (TextView) findViewById(R.id.tv_exo_position);
+        progressSeekBar = (SeekBar) findViewById(R.id.exo_progress_seek);
+        orientationButton = (ImageButton) findViewById(R.id.imb_orientation);
+        controlsLayout = (LinearLayout) findViewById(R.id.lv_player_control);
+        brightContainer = (LinearLayout) findViewById(R.id.brightness_slider_container);
+        brightnessSliderContainerUnused = (ProgressBar) findViewById(R.id.brightness_slider);
+        brightCenterValue = (LinearLayout) findViewById(R.id.brightness_center_text);
+        brigtnessPercCenterText = (TextView) findViewById(R.id.brigtness_perc_center_text);
+        lockButton = (ImageButton) findViewById(R.id.btn_lock);
+        unlockButton = (ImageButton) findViewById(R.id.btn_unlock);
+        topLayout = (LinearLayout) findViewById(R.id.lv_top);
+        titleText = (TextView) findViewById(R.id.tv_title);
+        volumeContainer = (LinearLayout) findViewById(R.id.lv_volume_container);
+        volumeProgressBar = (ProgressBar) findViewById(R.id.pb_volume);
+        volumeImageIcon = (ImageView) findViewById(R.id.img_volumeCenter);
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        volumeContainerCenter = (LinearLayout) findViewById(R.id.lv_containerCenter_volume);
+        volumePercTextView = (TextView) findViewById(R.id.tv_vol_centerText);
+        moreButton = (ImageView) findViewById(R.id.img_more_player);
+        backButton = (ImageView) findViewById(R.id.img_player_back);
+        loadingProgressBar = (ProgressBar) findViewById(R.id.pr_player);
+        tv_player_screenScale = (TextView) findViewById(R.id.tv_player_screenScale);
+        playerRootLayout = (RelativeLayout) findViewById(R.id.rl_player_root);
+    }
+
+    /**
+     * Hands the current file, position and window index to the floating service, then closes this
+     * activity. This runs after the pop-up permission is granted or already held.
+     */
+    public final void startFloatingService() {
+        try {
+            Intent floatingIntent = new Intent(this, HDMXPlayerFloatingService.class);
+            floatingIntent.putExtra("video_url", videoList.get(exoPlayer.getCurrentWindowIndex()).filePath);
+            floatingIntent.putExtra("video_duration", exoPlayer.getCurrentPosition());
+            floatingIntent.putExtra("v_position", exoPlayer.getCurrentWindowIndex());
+            startService(floatingIntent);
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, getString(R.string.some_error));
+        }
+    }
+
+    /**
+     * Called from onPause, onStop and onDestroy, so it can run more than once per pause. Only the
+     * first call, while exoPlayer is non-null, records state; later calls do nothing and keep the
+     * saved values.
+     */
+    public final void releasePlayer() {
+        VideoEngine player = exoPlayer;
+        if (player != null) {
+            // Captures play state, window index and position before releasing. preparePlayer can
+            // then rebuild the engine and continue where it stopped: it checks resumeWindowIndex
+            // != -1 to take the restore path instead of the resume dialog.
+            wasPlaying = player.getPlayWhenReady();
+            resumeWindowIndex = exoPlayer.getCurrentWindowIndex();
+            VideoEngine current = exoPlayer;
+            PlaybackTimeline timeline = current.getCurrentTimeline();
+            // Keep the position only when the current window can be seeked
+            resumePosition = !timeline.isEmpty()
+                    && timeline.getWindow(current.getCurrentWindowIndex(), current.window).isSeekable
+                    ? Math.max(0L, exoPlayer.getCurrentPosition())
+                    : -9223372036854775807L;
+            // The engine is released and set to null, so every other method must tolerate a null
+            // exoPlayer until preparePlayer runs again.
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+    }
+
+    /**
+     * Only lists of two or more are filtered, so a single item is kept whatever its kind. The
+     * index steps back after each removal so that the next element is not skipped.
+     */
+    public final void removeUnplayableItems() {
+        try {
+            if (videoList != null && videoList.size() > 1) {
+                for (int h = 0; h < videoList.size(); h++) {
+                    if (videoList.get(h).mediaKind == 2) {
+                        videoList.remove(h);
+                        h--;
+                    } else if (videoList.get(h).mediaKind == 3) {
+                        videoList.remove(h);
+                        h--;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Some error occurs remove", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * isResumeRequested stops onDialogResult from seeking again once a resume choice has been
+     * made. The branches are checked in priority order: restore, track change, pop-up, external
+     * URI, then the list's own resumePosition. Each one-shot flag is cleared when it is used.
+     */
+    public final void resumePlayback() {
+        try {
+            isResumeRequested = true;
+            if (isRestore) {
+                isRestore = false;
+                int index = this.currentIndex;
+                PlayerPreferences prefs = preferenceStore;
+                prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
+                // The restore path reads the last position from "video_current", which
+                // progressUpdater writes every second during playback.
+                seekAndPlay(index, prefs.preferences.getLong("video_current", 0L));
+            } else if (isChangingTrack) {
+                isChangingTrack = false;
+                seekAndPlay(this.currentIndex, getSavedPosition());
+            } else if (isFromPopUp) {
+                isFromPopUp = false;
+                seekAndPlay(this.currentIndex, getSavedPosition());
+            } else if (isExternalUri) {
+                seekAndPlay(this.currentIndex, getSavedPosition());
+            } else if (videoList != null && !videoList.isEmpty()) {
+                seekAndPlay(this.currentIndex, videoList.get(this.currentIndex).resumePosition);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, getString(R.string.some_error));
+        }
+    }
+
+    public static void playVideo(HDMXPlayerPlayer player) {
+        try {
+            player.pauseButton.setVisibility(View.VISIBLE);
+            player.playButton.setVisibility(View.GONE);
+            VideoEngine engine = player.exoPlayer;
+            if (engine != null && !engine.getPlayWhenReady()) {
+                player.exoPlayer.setPlayWhenReady(true);
+            }
+            try {
+                // Resuming playback always hides any pause ad and its close button.
+                player.adContainer.setVisibility(View.GONE);
+                player.closeAds.setVisibility(View.GONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void pauseVideo(HDMXPlayerPlayer player) {
+        try {
+            player.pauseButton.setVisibility(View.GONE);
+            player.playButton.setVisibility(View.VISIBLE);
+            VideoEngine engine = player.exoPlayer;
+            if (engine != null && engine.getPlayWhenReady()) {
+                player.exoPlayer.setPlayWhenReady(false);
+                Handler handler = player.progressHandler;
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }
+            try {
+                // Show an ad while paused, whichever network delivered one
+                if (player.nativeAd != null && !player.nativeAd.isAdInvalidated() && player.nativeAd.isAdLoaded()) {
+                    try {
+                        player.adContainer.setVisibility(View.VISIBLE);
+                        player.closeAds.setVisibility(View.VISIBLE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                if (player.interstitialAdBuilder == null) {
+                    return;
+                }
+                if (!player.interstitialAdLoaded) {
+                    return;
+                }
+                try {
+                    player.adContainer.setVisibility(View.VISIBLE);
+                    player.closeAds.setVisibility(View.VISIBLE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void playPreviousVideo(HDMXPlayerPlayer player) {
+        try {
+            // Does nothing on the first item, so currentIndex never goes below 0.
+            if (player.exoPlayer != null && player.currentIndex > 0) {
+                // Saves the progress of the item being left, tracked by lastPlayedIndex, before
+                // currentIndex changes.
+                player.saveCurrentPosition();
+                player.isChangingTrack = true;
+                player.exoPlayer.seekTo(player.currentIndex - 1, -9223372036854775807L);
+                player.exoPlayer.setPlayWhenReady(false);
+                player.currentIndex--;
+                player.prepareResumePlayback();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Each URI becomes a progressive source using the shared data source factory.
+     * createPlayerSources must run first, or the factory is null.
+     */
+    public final PlayableSource buildMediaSource(Uri uri) {
+        StreamSource.Factory dataSourceFactory = this.dataSourceFactory;
+        DefaultLoadErrorPolicy loadErrorHandlingPolicy = new DefaultLoadErrorPolicy();
+        DefaultExtractorSet extractorsFactory = new DefaultExtractorSet();
+        StateChecks.checkArgument(true);
+        return new ProgressiveSource(uri,
+                dataSourceFactory,
+                extractorsFactory,
+                loadErrorHandlingPolicy,
+                null,
+                1048576,
+                null,
+                null);
+    }
+
+    /**
+     * Formats ms as [h:]m:ss, with the hour part shown only when it is above 0. For example 3 725
+     * 000 ms gives "1:2:05", and 65 000 ms gives "1:05".
+     */
+    public String formatTime(long millis) {
+        int hours = (int) (millis / 3600000L);
+        long remainder = millis % 3600000L;
+        int minutes = (int) remainder / 60000;
+        int seconds = (int) (remainder % 60000L / 1000L);
+        return (hours > 0 ? hours + ":" : "") + minutes + ":" + (seconds < 10 ? "0" + seconds : "" + seconds);
+    }
+
+    /**
+     * Seeks then plays, and makes the hidden root layout visible. exoPlayer must be non-null.
+     */
+    public final void seekAndPlay(int index, long position) {
+        exoPlayer.seekTo(index, position);
+        exoPlayer.setPlayWhenReady(true);
+        playerRootLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Runs when the resume dialog closes. It does nothing if the user already chose resume or
+     * start. Otherwise it plays from the restored position (on restore) or from the default
+     * position, so dismissing the dialog never leaves the player hidden.
+     */
+    @Override
+    public void onDialogResult(String s) {
+        try {
+            if (!isResumeRequested && !startFromBeginning) {
+                if (isRestore) {
+                    isRestore = false;
+                    if (exoPlayer != null) {
+                        exoPlayer.seekTo(currentIndex, currentPosition);
+                        exoPlayer.setPlayWhenReady(true);
+                        playerRootLayout.setVisibility(View.VISIBLE);
+                    }
+                } else if (exoPlayer != null) {
+                    exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                    exoPlayer.setPlayWhenReady(true);
+                    playerRootLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.show(this, "Some Error Occurs");
+        }
+    }
+}

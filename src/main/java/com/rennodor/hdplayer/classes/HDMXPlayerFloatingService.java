@@ -1,0 +1,540 @@
+package com.rennodor.hdplayer.classes;
+
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.rennodor.hdplayer.R;
+
+import java.io.File;
+import java.util.Calendar;
+
+import unnamed.a10;
+import unnamed.CloseClickListener;
+import unnamed.az;
+import unnamed.b10;
+import unnamed.b40;
+import unnamed.VolumeSeekBarListener;
+import unnamed.FloatingGlobalLayoutListener;
+import unnamed.cq;
+import unnamed.cr;
+import unnamed.d30;
+import unnamed.PlayClickListener;
+import unnamed.dr;
+import unnamed.ScreenSizeClickListener;
+import unnamed.FullscreenClickListener;
+import unnamed.fq;
+import unnamed.ft;
+import unnamed.BackToActivityClickListener;
+import unnamed.PauseClickListener;
+import unnamed.ToastHelper;
+import unnamed.i0;
+import unnamed.i20;
+import unnamed.WakeLockManager;
+import unnamed.m20;
+import unnamed.o20;
+import unnamed.oy;
+import unnamed.PlaybackHistoryDatabase;
+import unnamed.VideoPlaybackDetail;
+import unnamed.r20;
+import unnamed.tq;
+import unnamed.u00;
+import unnamed.w00;
+import unnamed.wq;
+import unnamed.zp;
+
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
+/**
+ * Service that shows a video in a draggable overlay window above other apps. The overlay is added
+ * in onCreate and removed in onDestroy, and the player is built on each start command.
+ */
+public class HDMXPlayerFloatingService extends Service {
+    public View floatingView;
+    public WindowManager windowManager;
+    public WindowManager.LayoutParams layoutParams;
+    public String videoUrl;
+    public TextView nameText;
+    public SeekBar progressBar;
+    public int viewWidth;
+    public ImageView playButton, screenSizeButton, fullscreenButton, backButton, pauseButton, closeButton;
+    public FrameLayout floatingFrame;
+    public RelativeLayout controlLayout, rootContainer;
+    public PlayerView playerView;
+    public cr player;
+    public long lastTapTime;
+    public b10 trackSelector;
+    public i20.a dataSourceFactory;
+    public SeekBar volumeBar;
+    public LinearLayout volumeLayout;
+    public AudioManager audioManager;
+    public int savedVolume;
+    public long videoDuration;
+    public int startPosition;
+    public WakeLockManager wakeLockManager;
+    public boolean showVolumeControls;
+    public int progressPercent;
+    public PlaybackHistoryDatabase playbackHistory;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            playbackHistory = new PlaybackHistoryDatabase(getApplicationContext());
+
+            wakeLockManager = new WakeLockManager(getApplicationContext());
+
+            audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+            try {
+                DisplayMetrics metrics = new DisplayMetrics();
+                WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+
+                if (windowManager != null) {
+                    windowManager.getDefaultDisplay().getMetrics(metrics);
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastHelper.show(getApplicationContext(), "Some Error Occurs");
+
+            }
+            wakeLockManager.setEnabled(true);
+            // Inflated with a null parent because the view is attached straight to the
+            // WindowManager, not to a view hierarchy.
+            floatingView = LayoutInflater.from(HDMXPlayerFloatingService.this).inflate(R.layout.floating_service_layout, null);
+
+            // TYPE_PHONE is not allowed for app overlays from Android O onward, where
+            // TYPE_APPLICATION_OVERLAY has to be used instead. FLAG_NOT_FOCUSABLE keeps key input
+            // and the back button going to the app underneath.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                layoutParams = new WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+            } else {
+                layoutParams = new WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+            }
+            // Top-left gravity makes x and y absolute offsets from the screen corner, which the
+            // drag handler below relies on.
+            layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
+            layoutParams.x = 0;
+            layoutParams.y = 100;
+
+            // This assigns the field, unlike the local variable of the same name above, so onTouch
+            // and onDestroy use this instance.
+            windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+
+            if (windowManager != null) {
+                windowManager.addView(floatingView, layoutParams);
+            }
+
+            // Dragging moves the whole window by the raw screen delta since ACTION_DOWN. Raw
+            // coordinates are used because the view itself moves during the gesture, so
+            // view-relative coordinates would feed back into the drag.
+            floatingView.findViewById(R.id.root_container).setOnTouchListener(new View.OnTouchListener() {
+                private int startX, startY;
+                private float downX, downY;
+
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    switch (event.getAction()) {
+                        case MotionEvent.ACTION_DOWN:
+                            // The press time is stored here so ACTION_UP can tell a tap from a
+                            // drag.
+                            lastTapTime = Calendar.getInstance().getTimeInMillis();
+
+                            startX = layoutParams.x;
+                            startY = layoutParams.y;
+
+                            downX = event.getRawX();
+                            downY = event.getRawY();
+                            return true;
+
+                        case MotionEvent.ACTION_MOVE:
+                            int dx = (int) (event.getRawX() - downX);
+                            int dy = (int) (event.getRawY() - downY);
+
+                            layoutParams.x = startX + dx;
+                            layoutParams.y = startY + dy;
+                            windowManager.updateViewLayout(floatingView, layoutParams);
+                            return true;
+
+                        case MotionEvent.ACTION_UP:
+                            float upX = event.getRawX();
+                            float upY = event.getRawY();
+
+                            // a short tap toggles the controls
+                            long currentLookTime = Calendar.getInstance().getTimeInMillis();
+                            // Anything released within 150 ms of the press counts as a tap, even
+                            // if the finger moved. Longer presses are treated as drags and leave
+                            // the controls alone.
+                            if ((currentLookTime - lastTapTime) < 150) {
+                                boolean isVisible;
+                                if (controlLayout.getVisibility() != View.GONE && controlLayout.getVisibility() == View.VISIBLE) {
+                                    isVisible = true;
+                                } else {
+                                    isVisible = false;
+                                }
+                                if (isVisible) {
+                                    controlLayout.setVisibility(View.GONE);
+                                    // Volume controls follow the control bar only while
+                                    // showVolumeControls is set. Otherwise their visibility is
+                                    // left as it is.
+                                    if (showVolumeControls) {
+                                        volumeLayout.setVisibility(View.GONE);
+                                    }
+                                } else {
+                                    controlLayout.setVisibility(View.VISIBLE);
+                                    if (showVolumeControls) {
+                                        volumeLayout.setVisibility(View.VISIBLE);
+                                    }
+                                }
+                            }
+                            return true;
+                    }
+
+                    // Other actions, such as ACTION_CANCEL, are not consumed.
+                    return false;
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastHelper.show(getApplicationContext(), "Some error occurs");
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Registered on every start command, so repeated starts add more listeners to the same
+        // observer.
+        floatingView.getViewTreeObserver().addOnGlobalLayoutListener(new FloatingGlobalLayoutListener(this));
+        // This may be 0 if the view has not been measured yet, which is the case the layout
+        // listener is there for.
+        viewWidth = floatingView.getMeasuredWidth();
+
+        wakeLockManager.setEnabled(true);
+
+        // If the service is restarted without extras, the fields keep their previous values. On a
+        // first start with no extras videoUrl stays null, and new File(null) throws, which the
+        // catch below turns into a toast.
+        if (intent != null && intent.getExtras() != null) {
+
+            videoUrl = intent.getStringExtra("video_url");
+            videoDuration = intent.getLongExtra("video_duration", 0);
+            startPosition = intent.getIntExtra("v_position", 0);
+        }
+
+        floatingFrame = floatingView.findViewById(R.id.fl_floating);
+        playerView = floatingView.findViewById(R.id.exo_popUp_playerView);
+        controlLayout = floatingView.findViewById(R.id.rl_control_popUp);
+        rootContainer = floatingView.findViewById(R.id.root_container);
+        backButton = floatingView.findViewById(R.id.img_backToActivity_popUp);
+        screenSizeButton = floatingView.findViewById(R.id.img_screenSize_popUp);
+        fullscreenButton = floatingView.findViewById(R.id.img_FullscreenSize_popUp);
+        playButton = floatingView.findViewById(R.id.img_play_popUp);
+        pauseButton = floatingView.findViewById(R.id.img_pause_popUp);
+        closeButton = floatingView.findViewById(R.id.img_close_popUp);
+        nameText = floatingView.findViewById(R.id.tv_floating_name);
+        progressBar = floatingView.findViewById(R.id.seek_popUp);
+        volumeBar = floatingView.findViewById(R.id.seek_volume_popUp);
+        volumeLayout = floatingView.findViewById(R.id.ll_volume_seek);
+
+        try {
+            volumeBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
+            if (audioManager != null) {
+                savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            }
+            // With a stream volume of 0 the bar keeps its layout default rather than being set to
+            // 0.
+            if (savedVolume > 0) {
+                volumeBar.setProgress(savedVolume);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            File getNameFile = new File(videoUrl);
+            nameText.setText(getNameFile.getName());
+
+            trackSelector = new w00(new u00.a(new m20()));
+            dataSourceFactory = new o20(
+                    getApplicationContext(),
+                    b40.a(getApplicationContext(), "SongShakes"),
+                    new m20()
+            );
+            d30.a(
+                    true);
+            d30.a(
+                    true);
+            // Each pair is a value and a lower bound with their names, for example minBufferMs
+            // 15000 must not be below bufferForPlaybackMs 2500, and maxBufferMs 50000 must not be
+            // below minBufferMs 15000.
+            cq.a(2500, 0, "bufferForPlaybackMs", "0");
+            cq.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+            cq.a(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
+            cq.a(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+            cq.a(50000, 15000, "maxBufferMs", "minBufferMs");
+            cq.a(0, 0, "backBufferDurationMs", "0");
+            zp.a(15000);
+            zp.a(50000);
+            zp.a(2500);
+            zp.a(5000);
+            zp.a(0);
+            Uri uri = Uri.parse(videoUrl);
+            player = i0.a(HDMXPlayerFloatingService.this, trackSelector);
+            playerView.setPlayer(player);
+            r20 loadErrorPolicy = new r20();
+            ft extractorsFactory = new ft();
+            d30.b(true);
+            // 1048576 bytes (1 MiB) is passed to the media source together with the data source
+            // and extractor factories.
+            player.a(new oy(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null, null
+            ), true, false);
+            // The value passed here is the intent's "video_duration" extra, not startPosition.
+            player.a(videoDuration);
+            player.a(true);
+            attachPlayerListeners();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastHelper.show(getApplicationContext(), "some error Occurs");
+        }
+
+        playButton.setOnClickListener(new PlayClickListener(this));
+
+        screenSizeButton.setOnClickListener(new ScreenSizeClickListener(this));
+
+        fullscreenButton.setOnClickListener(new FullscreenClickListener(this));
+
+        backButton.setOnClickListener(new BackToActivityClickListener(this));
+
+        pauseButton.setOnClickListener(new PauseClickListener(this));
+
+        closeButton.setOnClickListener(new CloseClickListener(this));
+
+        // The controls start hidden, and a tap on the window shows them.
+        controlLayout.setVisibility(View.GONE);
+
+        // 2 is Service.START_NOT_STICKY, so the system does not recreate the service after killing
+        // it.
+        return 2;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // The wake lock is released first so that a failure while removing the view or
+            // releasing the player cannot leave it held.
+            wakeLockManager.setEnabled(false);
+            if (floatingView != null) windowManager.removeView(floatingView);
+            // Fields are cleared after release so that progressUpdater and the listeners stop
+            // touching the player once it is gone.
+            if (player != null) {
+                player.u();
+                player = null;
+                trackSelector = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastHelper.show(getApplicationContext(), "Some error Occurs");
+        }
+    }
+
+    public final void attachPlayerListeners() {
+        try {
+            if (player != null) {
+                wq.a eventListener = new wq.a() {
+                    @Override
+                    public void a(az timeline, a10 manifest) {
+                        playButton.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a(boolean playWhenReady, int playbackState) {
+                        switch (playbackState) {
+                            case 3: // ready
+                                // The duration in milliseconds is cast to int, so the seek bar
+                                // works in milliseconds. This overflows for media longer than
+                                // about 24.8 days.
+                                progressBar.setMax((int) player.getDuration());
+                                // This starts the one-second polling loop. Each time the player
+                                // becomes ready again, another chain is posted.
+                                progressBar.postDelayed(progressUpdater, 1000);
+                                break;
+
+                            case 2: // buffering
+                                break;
+
+                            case 4: // ended: rewind to the start
+                                if (player != null) {
+                                    // The large negative constant is Long.MIN_VALUE + 1, passed as
+                                    // the position argument with window index 0.
+                                    player.a(0, -9223372036854775807L);
+                                }
+                                break;
+
+                            case 1: // idle
+                                break;
+
+                            default:
+                        }
+                    }
+
+                    @Override
+                    public void b() {
+
+                    }
+
+                    @Override
+                    public void a(boolean isLoading) {
+
+                    }
+
+                    @Override
+                    public void b(boolean shuffleModeEnabled) {
+
+                    }
+
+                    @Override
+                    public void a(fq error) {
+
+                    }
+
+                    @Override
+                    public void a(dr timeline, Object manifest, int reason) {
+
+                    }
+
+                    @Override
+                    public void onRepeatModeChanged(int repeatMode) {
+
+                    }
+
+                    @Override
+                    public void a(tq trackGroups) {
+
+                    }
+
+                    @Override
+                    public void b(int playbackState) {
+
+                    }
+                };
+                player.x();
+                // The listener is added straight to the player's internal listener set.
+                player.c.h.add(eventListener);
+            }
+
+            progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    // Only user drags seek. Progress set by progressUpdater has fromUser false, so
+                    // it does not seek back into the player.
+                    if (fromUser && player != null) {
+                        player.a((long) progress);
+                    }
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar seekBar) {
+
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar seekBar) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastHelper.show(getApplicationContext(), "some error Occurs");
+        }
+
+    }
+
+    public Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                if (player != null) {
+                    // The loop keeps rescheduling only while player.g() is true and stops
+                    // otherwise. It is restarted by the next ready state.
+                    if (progressBar != null && player.g()) {
+                        progressBar.setProgress((int) player.s());
+                    }
+                    if (player.g()) {
+                        progressBar.postDelayed(progressUpdater, 1000);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastHelper.show(getApplicationContext(), "Some Error Occurs");
+            }
+        }
+    };
+
+    /**
+     * Saves the current position and percent watched into the history, updating the first entry
+     * whose path contains videoUrl or inserting a new one.
+     */
+    public static void updatePlaybackPercent(HDMXPlayerFloatingService floatingService) {
+        try {
+            // Seconds are truncated before dividing, for example 90500 ms of 181000 ms gives
+            // 90/181, about 49.7, stored as 49. A duration under one second gives 0 seconds and a
+            // division by zero in double arithmetic, which yields NaN or Infinity, and intValue
+            // turns that into 0 or Integer.MAX_VALUE.
+            double playbackProgress = (int) (floatingService.player.s() / 1000);
+            double playbackDuration = (int) (floatingService.player.getDuration() / 1000);
+            double progressPercentage = playbackProgress / playbackDuration * 100;
+
+            floatingService.progressPercent = Double.valueOf(progressPercentage).intValue();
+
+            boolean isDataFound = false;
+            VideoPlaybackDetail videoPlayback = new VideoPlaybackDetail();
+
+            for (VideoPlaybackDetail videoPlaybackDetail : floatingService.playbackHistory.getAll()) {
+                // This is a substring match, so a stored path that merely contains videoUrl also
+                // counts as a hit.
+                if (videoPlaybackDetail.videoPath != null && videoPlaybackDetail.videoPath.contains(floatingService.videoUrl)) {
+                    isDataFound = true;
+                    videoPlayback.videoPath = floatingService.videoUrl;
+                    videoPlayback.playbackPosition = floatingService.player.s();
+                    videoPlayback.id = videoPlaybackDetail.id;
+                    videoPlayback.progressPercent = floatingService.progressPercent;
+                    break;
+                }
+            }
+
+            if (isDataFound) {
+                floatingService.playbackHistory.update(videoPlayback);
+            } else {
+                floatingService.playbackHistory.insert(floatingService.videoUrl, floatingService.player.s(), floatingService.progressPercent);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            ToastHelper.show(floatingService.getApplicationContext(), "Some error Occurs");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gets a single yes or no outcome.
+ */
+public interface BooleanCallback {
+    void onResult(boolean result);
+}

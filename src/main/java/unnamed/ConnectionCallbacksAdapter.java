@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+/**
+ * Passes both connection events unchanged to a GoogleApiClient.ConnectionCallbacks, so that
+ * callback can act as a GmsServiceClient.ConnectionListener.
+ */
+public final class ConnectionCallbacksAdapter implements GmsServiceClient.ConnectionListener {
+    public final GoogleApiClient.ConnectionCallbacks listener;
+
+    public ConnectionCallbacksAdapter(GoogleApiClient.ConnectionCallbacks callbacks) {
+        this.listener = callbacks;
+    }
+
+    @Override // unnamed.GmsServiceClient.ConnectionListener
+    public final void onConnectionSuspended(int cause) {
+        this.listener.onConnectionSuspended(cause);
+    }
+
+    @Override // unnamed.GmsServiceClient.ConnectionListener
+    public final void onConnected(Bundle bundle) {
+        this.listener.onConnected(bundle);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public final class LegacyFlowFallback implements CacheKeyCallback {
+    public final CacheKeyOwner owner;
+
+    public LegacyFlowFallback(CacheKeyOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    @NullableDecl
+    public final Object onCacheKeyFailure(@NullableDecl Object failure) {
+        Logger.logFailure("", (RequestFailure)failure);
+        Logger.warn("Failed to get a cache key, reverting to legacy flow.");
+        final CacheKeyOwner target = this.owner;
+        // Replaces any earlier cached request.
+        target.cachedRequest = new CachedRequest(null, target.buildRequest(), null);
+        return this.owner.cachedRequest;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public class LongClickListener implements View.OnLongClickListener {
+    public final ItemAdapter.ItemHolder item;
+    public final ItemAdapter owner;
+
+    public LongClickListener(ItemAdapter owner, ItemAdapter.ItemHolder item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The position is read at long-click time, so it follows the holder's current binding.
+        this.owner.listener.onItemLongClick(view, this.item.getItemPosition());
+        // Returning true consumes the long click.
+        return true;
+    }
+}

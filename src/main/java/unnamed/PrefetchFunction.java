@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class PrefetchFunction implements AsyncTransform {
+    public final LoadConfig config;
+    public final AdLoader loader;
+
+    public PrefetchFunction(AdLoader loader, LoadConfig config) {
+        this.loader = loader;
+        this.config = config;
+    }
+
+    @Override
+    public final PendingResult prefetch(Object obj) {
+        try {
+            AdLoader adLoader = this.loader;
+            LoadConfig loadConfig = this.config;
+            PrefetchResult result = (PrefetchResult) obj;
+            if (adLoader != null) {
+                if (result != null) {
+                    // Both request and response are needed: the request supplies the dispatcher
+                    // and the response supplies the payload.
+                    if (!(result.request == null || result.response == null)) {
+                        EventProto.Builder eventBuilder = EventProto.newBuilder();
+                        EventProto.StorageInfo.Builder storageBuilder = EventProto.StorageInfo.newBuilder();
+                        storageBuilder.setType(EventProto.StorageType.IN_MEMORY);
+                        storageBuilder.setDetails((EventProto.StorageDetails.Builder) EventProto.StorageDetails.DEFAULT_INSTANCE.toBuilder());
+                        eventBuilder.setStorage(storageBuilder);
+                        EventProto event = (EventProto) ((LiteMessage) eventBuilder.build());
+                        EventDispatcher dispatcher = result.request.params.eventDispatcher;
+                        if (dispatcher != null) {
+                            // The in-memory storage event is dispatched before the load starts.
+                            dispatcher.dispatch(new EventConsumer(event));
+                            // The response must be an AdPrefetchResponse, or the cast throws
+                            // ClassCastException.
+                            return adLoader.load(result.request, ((AdPrefetchResponse) result.response).payload, loadConfig);
+                        }
+                        throw null;
+                    }
+                }
+                throw new PrefetchException("Empty prefetch");
+            }
+            throw null;
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped even though prefetch declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable itself is thrown.
+        throw (T) thrown;
+    }
+}

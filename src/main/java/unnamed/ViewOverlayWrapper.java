@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewOverlay;
+
+public class ViewOverlayWrapper implements DrawableOverlay {
+    public final ViewOverlay overlay;
+
+    public ViewOverlayWrapper(View view) {
+        // The overlay is fetched once, and drawables added through it draw over the view's
+        // content.
+        this.overlay = view.getOverlay();
+    }
+
+    @Override // unnamed.DrawableOverlay
+    public void add(Drawable drawable) {
+        this.overlay.add(drawable);
+    }
+
+    @Override // unnamed.DrawableOverlay
+    public void remove(Drawable drawable) {
+        this.overlay.remove(drawable);
+    }
+}
