@@ -1,0 +1,6 @@
+package unnamed;
+
+// What to do once an interstitial is closed, or at once when none is shown.
+public interface Launcher {
+    void launch();
+}
