@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.rennodor.hdplayer.R;
 import com.rennodor.hdplayer.activity.HDMXPlayerVideoList;
 
@@ -33,16 +34,16 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     public int adCounter = 0;
     public NativeAdViewHolder currentNativeHolder;
     public PromoViewHolder currentPromoHolder;
-    public boolean showAds = true;
+    public boolean isListView = true;
 
-    public VideoItemListener listener;
+    public VideoItemClickListener listener;
 
 
     public VideoListAdapter2(ArrayList<VideoItem> items, Context context, boolean showadds2open) {
         this.items = items;
         this.context = context;
         activity = (HDMXPlayerVideoList) context;
-        showAds = showadds2open;
+        isListView = showadds2open;
     }
 
     @Override
@@ -90,11 +91,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
 
-        return items.get(position).viewType;
+        return items.get(position).type;
     }
 
     public final void showError() {
-        ToastHelper.show(context, "Some error occur");
+        AppUtils.showMessage(context, "Some error occur");
     }
 
     public final void bindVideoItem(final int position, RecyclerView.ViewHolder holder) {
@@ -122,11 +123,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                 vvh.nameText.setText(name);
             }
 
-            ImageLoader.with(context).load(items.get(position).path).into(vvh.thumbView);
+            Glide.with(context).load(items.get(position).path).into(vvh.thumbView);
 
             // Duration is stored in milliseconds
 
-            String duration = items.get(position).duration;
+            String duration = items.get(position).durationText;
 
             if (duration != null) {
 
@@ -234,7 +235,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        switch (holder.g) {
+        switch (holder.getItemViewType()) {
             case 1:
                 bindVideoItem(position, holder);
                 break;
@@ -244,13 +245,13 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
 
                     // The promo row is bound only while created is set and then clears it, so only
                     // the first promo row bound after that gets content.
-                    if (HDMXPlayerVideoList.created) {
+                    if (HDMXPlayerVideoList.listInitialized) {
 
-                        HDMXPlayerVideoList.created = false;
+                        HDMXPlayerVideoList.listInitialized = false;
 
                         currentPromoHolder = (PromoViewHolder) holder;
 
-                        NativeAdBinder.bindSecondary(context, currentPromoHolder.container, currentPromoHolder.promoImage, currentPromoHolder.adsLayout);
+                        NativeAds.showSmall(context, currentPromoHolder.container, currentPromoHolder.promoImage, currentPromoHolder.adsLayout);
                     }
 
                 } catch (Resources.NotFoundException e) {
@@ -267,20 +268,20 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                     // adCounter counts every native-row bind, rebinds included. When it reaches
                     // separatorCount both statics are reset, so later native rows stay unfilled
                     // until initialized is set again.
-                    if (HDMXPlayerVideoList.initialized) {
+                    if (HDMXPlayerVideoList.viewsInitialized) {
 
-                        if (adCounter == HDMXPlayerVideoList.separatorCount) {
-                            HDMXPlayerVideoList.initialized = false;
-                            HDMXPlayerVideoList.separatorCount = 0;
+                        if (adCounter == HDMXPlayerVideoList.nativeAdCount) {
+                            HDMXPlayerVideoList.viewsInitialized = false;
+                            HDMXPlayerVideoList.nativeAdCount = 0;
                         }
 
                         currentNativeHolder = (NativeAdViewHolder) holder;
 
                         // Even positions get the primary ad, odd positions the secondary one.
                         if (position % 2 == 0) {
-                            NativeAdBinder.bindPrimary(context, currentNativeHolder.container, currentNativeHolder.promoImage, currentNativeHolder.adsLayout);
+                            NativeAds.showLarge(context, currentNativeHolder.container, currentNativeHolder.promoImage, currentNativeHolder.adsLayout);
                         } else {
-                            NativeAdBinder.bindSecondary(context, currentNativeHolder.container, currentNativeHolder.promoImage, currentNativeHolder.adsLayout);
+                            NativeAds.showSmall(context, currentNativeHolder.container, currentNativeHolder.promoImage, currentNativeHolder.adsLayout);
                         }
                     }
                 } catch (Resources.NotFoundException e) {
@@ -354,17 +355,17 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             HDMXPlayerVideoList host = VideoListAdapter2.this.activity;
-            int position = c();
+            int position = getAdapterPosition();
             try {
                 // Checking adds the host's video at this position and raises the count; unchecking
                 // removes it and lowers the count. Errors such as an out-of-range position are
                 // logged and ignored.
                 if (((CheckBox) v).isChecked()) {
-                    host.selectedVideos.add(host.videos.get(position));
-                    host.updateSelectedCount(++host.selectedCount);
+                    host.selectedVideos.add(host.videoList.get(position));
+                    host.setSelectedCount(++host.clickedPosition);
                 } else {
-                    host.selectedVideos.remove(host.videos.get(position));
-                    host.updateSelectedCount(--host.selectedCount);
+                    host.selectedVideos.remove(host.videoList.get(position));
+                    host.setSelectedCount(--host.clickedPosition);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

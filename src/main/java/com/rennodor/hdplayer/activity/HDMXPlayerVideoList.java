@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,40 +48,37 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.BannerAdHelper;
-import unnamed.BottomMenuFragment;
+import unnamed.BannerAdLoader;
+import unnamed.FolderBottomSheet;
 import unnamed.DelayedLockRunnable;
 import unnamed.DelayedRefreshRunnable;
 import unnamed.DeleteCancelListener;
 import unnamed.DeleteConfirmListener;
 import unnamed.FolderItem;
-import unnamed.FolderScanner;
+import unnamed.DurationDatabase;
 import unnamed.InterstitialLauncher;
-import unnamed.ItemClickListener;
-import unnamed.NetworkChecker;
+import unnamed.VideoItemClickListener;
+import unnamed.NetworkUtils;
 import unnamed.PrefsManager;
 import unnamed.RewardedDetailLauncher;
-import unnamed.RewardedInitializer;
+import unnamed.AlternateInterstitialAdHelper;
 import unnamed.RewardedLauncher;
 import unnamed.SdkInitializer;
 import unnamed.ShowMenuListener;
-import unnamed.StorageHelper;
-import unnamed.TextHelper;
-import unnamed.UiHelper;
+import unnamed.SdcardChecker;
+import unnamed.AppUtils;
 import unnamed.VideoItem;
-import unnamed.VideoListAdapter;
+import unnamed.VideoListAdapter2;
 import unnamed.VideoListLauncher;
-import unnamed.VideoScanner;
-import unnamed.a1;
-import unnamed.l3;
-import unnamed.r9;
-import unnamed.w;
-import unnamed.x;
+import unnamed.VideoFetcher;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HDMXPlayerVideoList extends x implements
-        ItemClickListener,
-        BottomMenuFragment.OnActionListener,
-        l3.b {
+public class HDMXPlayerVideoList extends AppCompatActivity implements
+        VideoItemClickListener,
+        FolderBottomSheet.ActionListener,
+        PopupMenu.OnMenuItemClickListener {
 
     private static final int UNLOCK_REQUEST_CODE = 99;
     //Ads
@@ -94,11 +91,11 @@ public class HDMXPlayerVideoList extends x implements
     public boolean pendingHide;
     public boolean pendingRename;
     public View propertiesView;
-    public StorageHelper storageHelper;
+    public SdcardChecker storageHelper;
     public TextView tvPropTitle;
     public String volumeName;
     public String hiddenPath;
-    public w sdCardHintDialog;
+    public AlertDialog sdCardHintDialog;
     public ImageView imgMore;
     public ImageView imgActionClose;
     public ImageView imgActionDelete;
@@ -106,7 +103,7 @@ public class HDMXPlayerVideoList extends x implements
     public ImageView imgViewMode;
     public boolean hideSingle;
     public LinearLayoutManager linearLayoutManager;
-    public VideoListAdapter adapter;
+    public VideoListAdapter2 adapter;
     public ArrayList<String> savedPaths;
     public ArrayList<VideoItem> videoList;
     public ArrayList<VideoItem> allVideos;
@@ -121,15 +118,15 @@ public class HDMXPlayerVideoList extends x implements
     public boolean selectionMode = false;
     public String folderName, renameName, deletePath, parentPath, renamePath;
     public ProgressBar progressBar;
-    public w propertiesDialog, multiPropertiesDialog;
+    public AlertDialog propertiesDialog, multiPropertiesDialog;
     public RecyclerView recyclerView;
     public File renamedFile;
     public RelativeLayout actionModeBar;
     public String sdCardVolume;
-    public w hideDialog;
+    public AlertDialog hideDialog;
     public int viewMode;
     public PrefsManager prefsManager;
-    public UiHelper uiHelper;
+    public AppUtils uiHelper;
     public ArrayList<String> sharePaths;
     public TextView tvMultiCount;
     public TextView tvFileType;
@@ -142,12 +139,12 @@ public class HDMXPlayerVideoList extends x implements
     public TextView tvSelected;
     public boolean firstResume;
     public TextView tvToolbarTitle;
-    public FolderScanner folderScanner;
+    public DurationDatabase folderScanner;
     public RelativeLayout toolbarLayout;
     public Toolbar toolbar;
     public SdkInitializer adInitializer;
-    public RewardedInitializer rewardedInitializer;
-    public BannerAdHelper bannerAdHelper;
+    public AlternateInterstitialAdHelper rewardedInitializer;
+    public BannerAdLoader bannerAdHelper;
     public int adInterval = 1;
 
     public static void showHideDialog(HDMXPlayerVideoList videoList, int position) {
@@ -173,12 +170,12 @@ public class HDMXPlayerVideoList extends x implements
             }
             // The picked tree is kept only when it is the SD card root. Any other choice reopens
             // the picker, so the user is asked again until the root is chosen.
-            if (this.storageHelper.isSdCardRoot(data)) {
+            if (this.storageHelper.isSdcardUri(data)) {
                 try {
                     Uri treeUri = intent.getData();
                     // The URI is saved before the permission is taken. isSavedTreeUri later
                     // compares the first persisted permission against this saved string.
-                    this.prefsManager.saveTreeUri(treeUri.toString());
+                    this.prefsManager.setTreeUri(treeUri.toString());
                     getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -199,7 +196,7 @@ public class HDMXPlayerVideoList extends x implements
                 // The request code 99 matches UNLOCK_REQUEST_CODE, so this result comes back
                 // through the same handler.
                 startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 99);
-                UiHelper.showSnackbar(this, this.recyclerView, "please select SDCARD");
+                AppUtils.showSnackbar(this, this.recyclerView, "please select SDCARD");
             }
         }
     }
@@ -207,30 +204,30 @@ public class HDMXPlayerVideoList extends x implements
     @Override
     public void onBackPressed() {
         //on Back button Press
-        this.g.a();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.rennodor.hdplayer.R.layout.hdmxplayeractivity_video_list);
-        MyHDMxPlayerApp.register(this);
+        MyHDMxPlayerApp.setActivity(this);
         this.firstResume = true;
         try {
             this.adInitializer = new SdkInitializer(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
-            this.rewardedInitializer = new RewardedInitializer(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
-            this.bannerAdHelper = new BannerAdHelper(this, (LinearLayout) findViewById(com.rennodor.hdplayer.R.id.adView), false);
+            this.rewardedInitializer = new AlternateInterstitialAdHelper(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
+            this.bannerAdHelper = new BannerAdLoader(this, (LinearLayout) findViewById(com.rennodor.hdplayer.R.id.adView), false);
 
             this.toolbar = findViewById(com.rennodor.hdplayer.R.id.toolbar_videoList);
-            a(this.toolbar);
+            setSupportActionBar(this.toolbar);
             initViews();
             initFields();
-            if (UiHelper.hasSdCard(this)) {
+            if (AppUtils.isSdcardAvailable(this)) {
                 // The volume name is the third path segment, index 2 after splitting on "/". For
                 // "/storage/ABCD-1234/Movies" the split gives "", "storage", "ABCD-1234", so
                 // sdCardVolume is "ABCD-1234". getVolumeName uses the same index, so both sides
                 // compare equal only for files on that volume.
-                this.sdCardVolume = HDMXPlayerMainActivity.getStoragePaths((Context) this)[0].split(Pattern.quote("/"))[2];
+                this.sdCardVolume = HDMXPlayerMainActivity.getExternalStorageRoots((Context) this)[0].split(Pattern.quote("/"))[2];
             }
             //To Show Menu
             this.imgMore.setOnClickListener(new ShowMenuListener(this));
@@ -249,7 +246,7 @@ public class HDMXPlayerVideoList extends x implements
             setupClickListeners();
         } catch (Exception e) {
             e.printStackTrace();
-            UiHelper.showToast(this, "Some Error Occurs");
+            AppUtils.showMessage(this, "Some Error Occurs");
         }
     }
 
@@ -258,7 +255,7 @@ public class HDMXPlayerVideoList extends x implements
         this.imgViewMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoListAdapter listAdapter = HDMXPlayerVideoList.this.adapter;
+                VideoListAdapter2 listAdapter = HDMXPlayerVideoList.this.adapter;
                 // The flag is flipped first. The branch below then builds rows for the new mode,
                 // not the old one.
                 listAdapter.isListView = !listAdapter.isListView;
@@ -286,26 +283,26 @@ public class HDMXPlayerVideoList extends x implements
                     HDMXPlayerVideoList.this.prefsManager.setViewMode(1);
                     HDMXPlayerVideoList.this.imgViewMode.setImageResource(com.rennodor.hdplayer.R.drawable.ic_view_grid);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(HDMXPlayerVideoList.this, 3);
-                    gridLayoutManager.N = new GridLayoutManager.c() {
+                    gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
-                        public int a(int position) {
+                        public int getSpanSize(int position) {
                             int type = HDMXPlayerVideoList.this.adapter.items.get(position).type;
                             if (!(type == 2 || type == 3)) {
                                 return 1;
                             }
                             return 3;
                         }
-                    };
-                    gridLayoutManager.j(1);
+                    });
+                    gridLayoutManager.setOrientation(1);
                     HDMXPlayerVideoList.this.recyclerView.setLayoutManager(gridLayoutManager);
                 }
-                HDMXPlayerVideoList.this.adapter.a.b();
+                HDMXPlayerVideoList.this.adapter.notifyDataSetChanged();
             }
         });
         this.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HDMXPlayerVideoList.this.g.a();
+                HDMXPlayerVideoList.super.onBackPressed();
             }
         });
         this.imgActionMore.setOnClickListener(new View.OnClickListener() {
@@ -360,14 +357,14 @@ public class HDMXPlayerVideoList extends x implements
                 openPlayer(findOriginalPosition(position));
             } else if (view.getId() == com.rennodor.hdplayer.R.id.img_row_more_videoList) {
                 Bundle bundle = new Bundle();
-                BottomMenuFragment menuFragment = new BottomMenuFragment();
+                FolderBottomSheet menuFragment = new FolderBottomSheet();
                 bundle.putString("FROM", "video_list");
                 bundle.putString("name", this.videoList.get(position).name);
                 // The click position is sent to the bottom menu. onAction gets it back and uses it
                 // to index videoList directly.
                 bundle.putInt("click_position", position);
-                menuFragment.e(bundle);
-                menuFragment.a(f(), "bottom_view_video_list");
+                menuFragment.setArguments(bundle);
+                menuFragment.show(getSupportFragmentManager(), "bottom_view_video_list");
             } else {
                 view.getId();
             }
@@ -388,7 +385,7 @@ public class HDMXPlayerVideoList extends x implements
 
     //Bottom Menu
     @Override
-    public void onAction(String action, int position) {
+    public void onBottomMenuAction(String action, int position) {
         try {
             if (action.equalsIgnoreCase("hide")) {
                 this.hideSingle = true;
@@ -415,7 +412,7 @@ public class HDMXPlayerVideoList extends x implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+            AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
         }
     }
 
@@ -458,7 +455,7 @@ public class HDMXPlayerVideoList extends x implements
                 }
                 if (file.renameTo(hiddenFile)) {
                     this.lockedVideos.addAll(videos);
-                    this.uiHelper.scanFile(videos.get(i).path, this);
+                    this.uiHelper.updateMediaStore(videos.get(i).path, this);
                     VideoItem item = new VideoItem();
                     // durationText is parsed as a long. It comes from the folder scan in
                     // buildVideoList.
@@ -468,14 +465,14 @@ public class HDMXPlayerVideoList extends x implements
                     this.privateVideos.clear();
                     // The private list is reloaded from preferences before adding, so entries
                     // saved elsewhere are kept when the list is written back.
-                    this.privateVideos = this.prefsManager.loadPrivateList();
+                    this.privateVideos = this.prefsManager.getLockedVideos();
                     this.privateVideos.add(item);
-                    this.prefsManager.savePrivateList(this.privateVideos);
+                    this.prefsManager.setLockedVideos(this.privateVideos);
                     this.progressBar.setVisibility(0);
                     // The refresh is delayed by 1000 ms, with the progress bar showing, so the
                     // media scan started above has time to run first.
                     new Handler().postDelayed(new DelayedLockRunnable(this, this.lockedVideos), 1000);
-                    UiHelper.showSnackbar(this, this.recyclerView, "Videos is Locked, watch in at private folder");
+                    AppUtils.showSnackbar(this, this.recyclerView, "Videos is Locked, watch in at private folder");
                 }
             }
         }
@@ -484,16 +481,13 @@ public class HDMXPlayerVideoList extends x implements
     //Renaming Video List
     public final void showRenameDialog(final int position, String name) {
         try {
-            w.a builder = new w.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final EditText editText = new EditText(this);
             editText.setText(name);
-            AlertController.b params = builder.a;
-            params.u = editText;
+            builder.setView(editText);
             // The dialog shows the EditText as its custom view, and pressing Rename passes its
             // current text on.
-            params.t = 0;
-            params.v = false;
-            builder.a.f = "Rename to";
+            builder.setTitle("Rename to");
             DialogInterface.OnClickListener renameListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
@@ -502,18 +496,17 @@ public class HDMXPlayerVideoList extends x implements
                     HDMXPlayerVideoList.applyRename(HDMXPlayerVideoList.this, editText.getText().toString(), position);
                 }
             };
-            builder.a.i = "Rename";
-            builder.a.j = renameListener;
-            builder.a(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Rename", renameListener);
+            builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     Toast.makeText(HDMXPlayerVideoList.this, "Cancel", 0).show();
                 }
             });
-            builder.a().show();
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
-            UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+            AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
         }
     }
 
@@ -550,26 +543,26 @@ public class HDMXPlayerVideoList extends x implements
         if (mode == 1) {
             addGridAdRows();
             toGridItems();
-            this.adapter = new VideoListAdapter(this.videoList, this, false);
+            this.adapter = new VideoListAdapter2(this.videoList, this, false);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-            gridLayoutManager.N = new GridLayoutManager.c() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int position) {
+                public int getSpanSize(int position) {
                     int type = HDMXPlayerVideoList.this.adapter.items.get(position).type;
                     if (!(type == 2 || type == 3)) {
                         return 1;
                     }
                     return 3;
                 }
-            };
-            gridLayoutManager.j(1);
+            });
+            gridLayoutManager.setOrientation(1);
             this.recyclerView.setLayoutManager(gridLayoutManager);
         } else if (mode == 0) {
             addListAdRows();
-            this.adapter = new VideoListAdapter(this.videoList, this, true);
+            this.adapter = new VideoListAdapter2(this.videoList, this, true);
             // The orientation 1 is LinearLayoutManager.VERTICAL, and false means the list is not
             // reversed.
-            this.linearLayoutManager = new LinearLayoutManager(1, false);
+            this.linearLayoutManager = new LinearLayoutManager(this, 1, false);
             this.recyclerView.setLayoutManager(this.linearLayoutManager);
         }
         // The view cache is sized to the whole list, so rows scrolled away keep their views and
@@ -677,11 +670,11 @@ public class HDMXPlayerVideoList extends x implements
         // videoList is rebuilt from scratch. savedPaths and allVideos are only appended to, so
         // they are not reset here.
         this.videoList.clear();
-        this.folderScanner = new FolderScanner(this);
-        for (int i = 0; i < this.folderScanner.getVideos().size(); i++) {
+        this.folderScanner = new DurationDatabase(this);
+        for (int i = 0; i < this.folderScanner.getAllDurations().size(); i++) {
             // savedPaths holds the names of videos that FolderScanner reports. In the branch
             // below, a folder video matches one of these when its path equals that name.
-            this.savedPaths.add(((VideoItem) this.folderScanner.getVideos().get(i)).name);
+            this.savedPaths.add(((VideoItem) this.folderScanner.getAllDurations().get(i)).name);
         }
         int index = 0;
         // With no saved entries, every folder video becomes a plain row with no playback progress.
@@ -698,7 +691,7 @@ public class HDMXPlayerVideoList extends x implements
         } else {
             for (int j = 0; j < this.folderVideos.size(); j++) {
                 if (this.savedPaths.contains(this.folderVideos.get(j).path)) {
-                    Iterator<VideoItem> it = this.folderScanner.getVideos().iterator();
+                    Iterator<VideoItem> it = this.folderScanner.getAllDurations().iterator();
                     while (it.hasNext()) {
                         VideoItem next = it.next();
                         // A saved entry carries its progress, duration and resume position onto
@@ -755,13 +748,13 @@ public class HDMXPlayerVideoList extends x implements
         // The visibility values 0 and 8 are View.VISIBLE and View.GONE. Ending selection shows the
         // normal toolbar again and hides the action bar.
         this.actionModeBar.setVisibility(8);
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 
     public final void loadFolderVideos() {
         this.scannedVideos.clear();
         this.folderVideos.clear();
-        new VideoScanner().scan(this, this.scannedVideos);
+        new VideoFetcher().fetchVideos(this, this.scannedVideos);
         // folderName must be set before this runs. It is set from the "mName" extra only on a
         // launch from the main page.
         if (this.scannedVideos != null && !this.scannedVideos.isEmpty() && !this.folderName.isEmpty()) {
@@ -783,6 +776,18 @@ public class HDMXPlayerVideoList extends x implements
         }
     }
 
+    // The ad wait before playing: the launcher shown after the ad reads the screen and the tapped
+    // position from it.
+    public abstract static class VideoItemClick extends AsyncTask<Void, Void, Void> {
+        public final HDMXPlayerVideoList videoListActivity;
+        public final int position;
+
+        public VideoItemClick(HDMXPlayerVideoList videoListActivity, int position) {
+            this.videoListActivity = videoListActivity;
+            this.position = position;
+        }
+    }
+
     public final void openPlayer(final int position) {
         try {
             // Even positions try the interstitial first and fall back to the rewarded ad. Odd
@@ -791,9 +796,9 @@ public class HDMXPlayerVideoList extends x implements
             if (position % 2 == 0) {
                 // With adInterval at 1, position % adInterval is always 0, so the interval check
                 // never blocks an ad.
-                if (this.adInitializer != null && NetworkChecker.isConnected(this) && position % this.adInterval == 0) {
-                    if (this.adInitializer.isLoaded()) {
-                        new AsyncTask<Void, Void, Void>() {
+                if (this.adInitializer != null && NetworkUtils.isConnected(this) && position % this.adInterval == 0) {
+                    if (this.adInitializer.isReady()) {
+                        new VideoItemClick(this, position) {
                             public ProgressDialog dialog;
 
                             {
@@ -840,8 +845,8 @@ public class HDMXPlayerVideoList extends x implements
                                 this.dialog.show();
                             }
                         }.execute(new Void[0]);
-                    } else if (this.rewardedInitializer != null && this.rewardedInitializer.isLoaded()) {
-                        new AsyncTask<Void, Void, Void>() {
+                    } else if (this.rewardedInitializer != null && this.rewardedInitializer.isReady()) {
+                        new VideoItemClick(this, position) {
                             public ProgressDialog dialog;
 
                             {
@@ -899,9 +904,9 @@ public class HDMXPlayerVideoList extends x implements
                     intent.putExtra("FROM", "videoList");
                     startActivity(intent);
                 }
-            } else if (this.rewardedInitializer != null && NetworkChecker.isConnected(this) && position % this.adInterval == 0) {
-                if (this.rewardedInitializer.isLoaded()) {
-                    new AsyncTask<Void, Void, Void>() {
+            } else if (this.rewardedInitializer != null && NetworkUtils.isConnected(this) && position % this.adInterval == 0) {
+                if (this.rewardedInitializer.isReady()) {
+                    new VideoItemClick(this, position) {
                         public ProgressDialog dialog;
 
                         {
@@ -943,8 +948,8 @@ public class HDMXPlayerVideoList extends x implements
                             this.dialog.show();
                         }
                     }.execute(new Void[0]);
-                } else if (this.adInitializer != null && this.adInitializer.isLoaded()) {
-                    new AsyncTask<Void, Void, Void>() {
+                } else if (this.adInitializer != null && this.adInitializer.isReady()) {
+                    new VideoItemClick(this, position) {
                         public ProgressDialog dialog;
 
                         {
@@ -1037,9 +1042,9 @@ public class HDMXPlayerVideoList extends x implements
         this.folderVideos = new ArrayList<>();
         this.scannedVideos = new ArrayList<>();
         this.selectedVideos = new ArrayList<>();
-        this.uiHelper = new UiHelper();
+        this.uiHelper = new AppUtils();
         this.privateVideos = new ArrayList<>();
-        this.storageHelper = new StorageHelper();
+        this.storageHelper = new SdcardChecker();
         this.sharePaths = new ArrayList<>();
         this.lockedVideos = new ArrayList<>();
         // The view mode is stored under "grid_view", where 0 means list and 1 means grid. This
@@ -1083,22 +1088,19 @@ public class HDMXPlayerVideoList extends x implements
             this.selectionMode = true;
             this.toolbarLayout.setVisibility(8);
             this.actionModeBar.setVisibility(0);
-            this.adapter.a.b();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
-            UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+            AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
         }
     }
 
     public final void showSdCardHint() {
         View inflate = getLayoutInflater().inflate(com.rennodor.hdplayer.R.layout.hdmxplayerhint_sdcard_dialog, (ViewGroup) null);
-        w.a builder = new w.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         TextView tvYes = (TextView) inflate.findViewById(com.rennodor.hdplayer.R.id.tv_sdcard_hint_yes);
         TextView tvCancel = (TextView) inflate.findViewById(com.rennodor.hdplayer.R.id.tv_sdcard_hint_cancel);
-        AlertController.b params = builder.a;
-        params.u = inflate;
-        params.t = 0;
-        params.v = false;
+        builder.setView(inflate);
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1114,13 +1116,13 @@ public class HDMXPlayerVideoList extends x implements
                 Toast.makeText(HDMXPlayerVideoList.this, "Failed", 0).show();
             }
         });
-        this.sdCardHintDialog = builder.a();
+        this.sdCardHintDialog = builder.create();
         this.sdCardHintDialog.show();
     }
 
     // Rename a video on the SD card through the granted document tree
     public final void renameOnSdCard(Uri uri, String path, String newName) {
-        r9 document = r9.a(this, uri);
+        DocumentFile document = DocumentFile.fromTreeUri(this, uri);
         // Splitting "/storage/VOL/Movies/a.mp4" on "/" gives "", "storage", "VOL", "Movies",
         // "a.mp4". Starting at index 3 walks from the tree root down through "Movies" to "a.mp4".
         String[] segments = new File(path).getPath().split("\\/");
@@ -1128,19 +1130,19 @@ public class HDMXPlayerVideoList extends x implements
         for (int i = 3; i < segments.length; i++) {
             // Once a path segment is not found the document stays null and nothing is renamed.
             if (document != null) {
-                document = document.a(segments[i]);
+                document = document.findFile(segments[i]);
             }
         }
         if (document != null) {
             String[] parts = path.split("\\.");
             // Only the part after the last dot is kept as the extension. For "a.b.mp4" renamed to
             // "x", the new name is "x.mp4".
-            StringBuilder builder = TextHelper.concat(newName, ".").append(parts[parts.length - 1]);
+            StringBuilder builder = new StringBuilder().append(newName).append(".").append(parts[parts.length - 1]);
             this.renamedFile = new File(new File(path).getParent(), builder.toString());
             // The renamed file's scan and the delayed refresh run only when the document rename
             // succeeds. A failure gives no message here.
-            if (document.b(this.renamedFile.getName())) {
-                this.uiHelper.scanFile(this.renamedFile.getAbsolutePath(), this);
+            if (document.renameTo(this.renamedFile.getName())) {
+                this.uiHelper.updateMediaStore(this.renamedFile.getAbsolutePath(), this);
                 this.progressBar.setVisibility(0);
                 new Handler().postDelayed(new DelayedRefreshRunnable(this), 1000);
             }
@@ -1152,12 +1154,12 @@ public class HDMXPlayerVideoList extends x implements
     public final void renameVideo(String path, String newName) {
         try {
             if (renameFile(path, newName)) {
-                this.uiHelper.scanFile(this.renamedFile.getAbsolutePath(), this);
+                this.uiHelper.updateMediaStore(this.renamedFile.getAbsolutePath(), this);
                 this.progressBar.setVisibility(0);
                 new Handler().postDelayed(new DelayedRefreshRunnable(this), 1000);
                 return;
             }
-            UiHelper.showSnackbar(this, this.recyclerView, "Some error occurs");
+            AppUtils.showSnackbar(this, this.recyclerView, "Some error occurs");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1180,10 +1182,10 @@ public class HDMXPlayerVideoList extends x implements
      */
     public final void confirmHide(final int position) {
         try {
-            w.a builder = new w.a(this);
-            builder.b(com.rennodor.hdplayer.R.string.lock_conform);
-            builder.a(com.rennodor.hdplayer.R.string.lock_conform_desc);
-            builder.b(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(com.rennodor.hdplayer.R.string.lock_conform);
+            builder.setMessage(com.rennodor.hdplayer.R.string.lock_conform_desc);
+            builder.setPositiveButton(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     // Hiding works on selectedVideos or, for a single item, on the row at
@@ -1192,18 +1194,18 @@ public class HDMXPlayerVideoList extends x implements
                     HDMXPlayerVideoList.this.clearSelection();
                 }
             });
-            builder.a(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     HDMXPlayerVideoList.this.hideDialog.dismiss();
                     HDMXPlayerVideoList.this.clearSelection();
                 }
             });
-            this.hideDialog = builder.a();
+            this.hideDialog = builder.create();
             this.hideDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
-            UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+            AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
         }
     }
 
@@ -1211,7 +1213,7 @@ public class HDMXPlayerVideoList extends x implements
         String[] split = path.split("\\.");
         // The extension comes from the last dot in the whole path, so the new name is newName plus
         // "." plus that extension.
-        String fileName = TextHelper.concat(newName, ".").append(split[split.length - 1]).toString();
+        String fileName = new StringBuilder().append(newName).append(".").append(split[split.length - 1]).toString();
         File file = new File(path);
         if (file.exists()) {
             this.renamedFile = new File(file.getParent(), fileName);
@@ -1227,7 +1229,7 @@ public class HDMXPlayerVideoList extends x implements
             for (int i = 0; i < videos.size(); i++) {
                 // Each video walks the tree again from the root URI, because the walk below moves
                 // document away from the root.
-                r9 document = r9.a(this, uri);
+                DocumentFile document = DocumentFile.fromTreeUri(this, uri);
                 File file = new File(videos.get(i).path);
                 int duration = Integer.parseInt(String.valueOf(videos.get(i).duration));
                 String[] segments = file.getPath().split("\\/");
@@ -1235,7 +1237,7 @@ public class HDMXPlayerVideoList extends x implements
                 // follows the path from the tree root.
                 for (int j = 3; j < segments.length; j++) {
                     if (document != null) {
-                        document = document.a(segments[j]);
+                        document = document.findFile(segments[j]);
                     }
                 }
                 if (document != null) {
@@ -1249,7 +1251,7 @@ public class HDMXPlayerVideoList extends x implements
 
     }
 
-    public final void lockDocument(File file, r9 document, String originalPath, int duration) {
+    public final void lockDocument(File file, DocumentFile document, String originalPath, int duration) {
         try {
             String parent = file.getParent();
             String name = file.getName();
@@ -1257,23 +1259,23 @@ public class HDMXPlayerVideoList extends x implements
             this.hiddenPath = path;
             // The new document name is the part after the last "/", which is the dot-prefixed file
             // name.
-            if (document.b(path.substring(path.lastIndexOf("/") + 1))) {
-                this.uiHelper.scanFile(originalPath, this);
+            if (document.renameTo(path.substring(path.lastIndexOf("/") + 1))) {
+                this.uiHelper.updateMediaStore(originalPath, this);
                 VideoItem item = new VideoItem();
                 item.duration = duration;
                 item.path = this.hiddenPath;
                 item.name = new File(this.hiddenPath).getName();
                 this.privateVideos.clear();
-                this.privateVideos = this.prefsManager.loadPrivateList();
+                this.privateVideos = this.prefsManager.getLockedVideos();
                 this.privateVideos.add(item);
-                this.prefsManager.savePrivateList(this.privateVideos);
+                this.prefsManager.setLockedVideos(this.privateVideos);
                 // After each hide the folder is scanned again and the list and adapter are
                 // rebuilt, so the hidden file disappears from view.
                 loadFolderVideos();
                 buildVideoList();
                 setupRecyclerView();
-                this.adapter.a.b();
-                UiHelper.showSnackbar(this, this.tvSelected, "Video is locked");
+                this.adapter.notifyDataSetChanged();
+                AppUtils.showSnackbar(this, this.tvSelected, "Video is locked");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1308,13 +1310,13 @@ public class HDMXPlayerVideoList extends x implements
                 File file = new File(it.next());
                 // Each file is shared as a FileProvider content URI under the app's package
                 // authority, not as a raw file path.
-                uris.add(FileProvider.a(this, packageName).a(file));
+                uris.add(FileProvider.getUriForFile(this, packageName, file));
             }
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+            AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
         }
     }
 
@@ -1324,24 +1326,24 @@ public class HDMXPlayerVideoList extends x implements
     public final void showProperties(String[] properties) {
         try {
             setProperties(properties);
-            w.a builder = new w.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The reused properties view is detached from any earlier dialog before it is attached
             // again. A view can have only one parent.
             if (this.propertiesView.getParent() != null) {
                 ((ViewGroup) this.propertiesView.getParent()).removeView(this.propertiesView);
             }
-            builder.a(this.propertiesView);
-            builder.b(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setView(this.propertiesView);
+            builder.setPositiveButton(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     HDMXPlayerVideoList.this.propertiesDialog.dismiss();
                 }
             });
-            this.propertiesDialog = builder.a();
+            this.propertiesDialog = builder.create();
             this.propertiesDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
-            UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+            AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
         }
     }
 
@@ -1361,18 +1363,18 @@ public class HDMXPlayerVideoList extends x implements
             e.printStackTrace();
         }
         try {
-            w.a builder = new w.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             if (this.propertiesView.getParent() != null) {
                 ((ViewGroup) this.propertiesView.getParent()).removeView(this.propertiesView);
             }
-            builder.a(this.propertiesView);
-            builder.b(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setView(this.propertiesView);
+            builder.setPositiveButton(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     HDMXPlayerVideoList.this.multiPropertiesDialog.dismiss();
                 }
             });
-            this.multiPropertiesDialog = builder.a();
+            this.multiPropertiesDialog = builder.create();
             this.multiPropertiesDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1413,7 +1415,7 @@ public class HDMXPlayerVideoList extends x implements
             case com.rennodor.hdplayer.R.id.action_list_action_properties:
                 try {
                     if (this.selectedVideos == null || this.selectedVideos.isEmpty()) {
-                        UiHelper.showSnackbar(this, this.recyclerView, "No Video Selected");
+                        AppUtils.showSnackbar(this, this.recyclerView, "No Video Selected");
                     } else if (this.selectedVideos.size() < 2) {
                         showProperties(new String[]{new File(this.selectedVideos.get(0).name).getName(), new File(this.selectedVideos.get(0).path).getAbsolutePath(), getFileDate(this.selectedVideos.get(0).path), getFileSize(this.selectedVideos.get(0).path)});
                     } else {
@@ -1425,7 +1427,7 @@ public class HDMXPlayerVideoList extends x implements
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+                    AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
                 }
                 return true;
             case com.rennodor.hdplayer.R.id.action_list_action_share:
@@ -1442,7 +1444,7 @@ public class HDMXPlayerVideoList extends x implements
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    UiHelper.showToast(this, getString(com.rennodor.hdplayer.R.string.some_error));
+                    AppUtils.showMessage(this, getString(com.rennodor.hdplayer.R.string.some_error));
                 }
                 return true;
             default:
@@ -1490,19 +1492,19 @@ public class HDMXPlayerVideoList extends x implements
     // Delete a video on the SD card through the granted document tree
     public void deleteOnSdCard(Context context, Uri uri, String path) {
         try {
-            r9 document = r9.a(context, uri);
+            DocumentFile document = DocumentFile.fromTreeUri(context, uri);
             String[] segments = new File(path).getPath().split("\\/");
             for (int i = 3; i < segments.length; i++) {
                 if (document != null) {
-                    document = document.a(segments[i]);
+                    document = document.findFile(segments[i]);
                 }
             }
             // The delete counts as done only when the document was found and deleted. The selected
             // rows are then removed from the adapter.
-            if (document != null && document.a()) {
-                this.uiHelper.scanFile(path, this);
+            if (document != null && document.delete()) {
+                this.uiHelper.updateMediaStore(path, this);
                 this.adapter.removeItems(this.selectedVideos);
-                UiHelper.showSnackbar(this, this.recyclerView, this.selectedVideos.size() + " video is Deleted");
+                AppUtils.showSnackbar(this, this.recyclerView, this.selectedVideos.size() + " video is Deleted");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1533,7 +1535,7 @@ public class HDMXPlayerVideoList extends x implements
 
     // Show the popup menu of the toolbar or the action mode bar
     public static void showPopupMenu(HDMXPlayerVideoList activity, View view) {
-        l3 popupMenu = new l3(new ContextThemeWrapper(activity, com.rennodor.hdplayer.R.style.PopupMenu), view);
+        PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(activity, com.rennodor.hdplayer.R.style.PopupMenu), view);
         try {
             // The popup's private "mPopup" field is found by reflection so setForceShowIcon(true)
             // can make menu icons show. If that fails, the menu still opens, without icons.
@@ -1548,28 +1550,26 @@ public class HDMXPlayerVideoList extends x implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        popupMenu.e = activity;
-        MenuInflater menuInflater = new a1(popupMenu.a);
+        popupMenu.setOnMenuItemClickListener(activity);
+        MenuInflater menuInflater = popupMenu.getMenuInflater();
         // The toolbar button inflates the list menu and the action-mode button inflates the action
         // menu. Any other anchor gets an empty menu.
         if (view.getId() == com.rennodor.hdplayer.R.id.img_toolbarList_more) {
-            menuInflater.inflate(com.rennodor.hdplayer.R.menu.hdmxplayermenu_list, popupMenu.b);
+            menuInflater.inflate(com.rennodor.hdplayer.R.menu.hdmxplayermenu_list, popupMenu.getMenu());
         } else if (view.getId() == com.rennodor.hdplayer.R.id.img_tbVideoList_actionMore) {
-            menuInflater.inflate(com.rennodor.hdplayer.R.menu.hdmxplayermenu_action, popupMenu.b);
+            menuInflater.inflate(com.rennodor.hdplayer.R.menu.hdmxplayermenu_action, popupMenu.getMenu());
         }
         // If the popup cannot open at its anchor view, an IllegalStateException is thrown.
-        if (!popupMenu.d.d()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popupMenu.show();
     }
 
     public static void showDeleteDialog(HDMXPlayerVideoList activity) {
-        w.a builder = new w.a(activity);
-        builder.b(com.rennodor.hdplayer.R.string.delete_dialog);
-        builder.a(com.rennodor.hdplayer.R.string.delete_message);
-        builder.b(com.rennodor.hdplayer.R.string.del, new DeleteConfirmListener(activity));
-        builder.a(com.rennodor.hdplayer.R.string.cancel, new DeleteCancelListener(activity));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(com.rennodor.hdplayer.R.string.delete_dialog);
+        builder.setMessage(com.rennodor.hdplayer.R.string.delete_message);
+        builder.setPositiveButton(com.rennodor.hdplayer.R.string.del, new DeleteConfirmListener(activity));
+        builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DeleteCancelListener(activity));
+        builder.create().show();
     }
 
     public static void openDocumentTree(HDMXPlayerVideoList activity) {
@@ -1607,7 +1607,7 @@ public class HDMXPlayerVideoList extends x implements
         } catch (Exception e) {
             e.printStackTrace();
             Log.v("RENAME_ERROR", "Err:" + e.getMessage());
-            UiHelper.showToast(activity, "Some error occurs");
+            AppUtils.showMessage(activity, "Some error occurs");
         }
     }
 }
