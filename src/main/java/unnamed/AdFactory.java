@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * Unscoped provider: every get() resolves all four lazies and returns a new AdPipeline.
  */
@@ -8,9 +10,9 @@ public final class AdFactory<AdT> implements Provider {
 
     public final Lazy<AdSource<AdT>> adSourceProvider;
     public final Lazy<RequestQueue> requestQueueProvider;
-    public final Lazy<ListeningExecutor> executorProvider;
+    public final Lazy<ListeningExecutorService> executorProvider;
 
-    public AdFactory(final Lazy<RequestQueue> requestQueueProvider, final Lazy<ListeningExecutor> executorProvider, final Lazy<AdClock> adClockProvider, final Lazy<AdSource<AdT>> adSourceProvider) {
+    public AdFactory(final Lazy<RequestQueue> requestQueueProvider, final Lazy<ListeningExecutorService> executorProvider, final Lazy<AdClock> adClockProvider, final Lazy<AdSource<AdT>> adSourceProvider) {
         this.requestQueueProvider = requestQueueProvider;
         this.executorProvider = executorProvider;
         this.adClockProvider = adClockProvider;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Set;
 
 /**
@@ -112,7 +113,7 @@ public final class AppComponentImpl extends AdComponent {
 
     public Lazy<AdDispatcher> dispatcherProvider;
 
-    public Lazy<TaskRunner> executorProvider;
+    public Lazy<ListeningExecutorService> executorProvider;
 
     public Lazy<Binding<TaskHost.Listener>> taskProvider;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -501,7 +502,7 @@ public final class AppComponentImpl2 extends ScreenComponent {
         builder.add(componentBinding);
         builder.add(this.ratioProvider.get());
         Widget viewFactory = this.widgetProvider.get();
-        ListeningExecutor viewExecutor = UiExecutorProvider.executor();
+        ListeningExecutorService viewExecutor = UiExecutorProvider.executor();
         // The widget is delivered on the UI executor, matching its lifecycle binding at 247.
         Binding viewBinding = new Binding<>(viewFactory, viewExecutor);
         Logger.checkNotNull(viewBinding, "Cannot return null from a non-@Nullable @Provides method");

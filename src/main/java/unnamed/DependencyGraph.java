@@ -337,7 +337,7 @@ public final class DependencyGraph extends GraphComponent {
         SessionState sessionState = SessionStateFactory.provide(this.config);
         UserState userState = this.stateProvider.get();
         EventSink sink = this.eventSink.get();
-        Options options = this.parent.runtime.options;
+        Options options = this.parent.runtimeModule.options;
         // SessionStateFactory.provide is called a second time for the tag, independent of the
         // sessionState above.
         SessionState tagSessionState = SessionStateFactory.provide(this.config);

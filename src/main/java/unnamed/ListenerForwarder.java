@@ -243,4 +243,9 @@ public final class ListenerForwarder extends AdListenerBase implements RewardedV
         }
         Logger.invokeIfPresent(target.rewardListener, RewardListener::onRewardedVideoCompleted);
     }
+
+    // Load failures reach the listeners through forwardAdFailure.
+    @Override
+    public final void onAdFailed(AdError sdkError, String adTechLabel, String adTechMessage) {
+    }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.MessageLite;
+
 public final class PrefetchFunction implements AsyncTransform {
     public final LoadConfig config;
-    public final AdLoader loader;
+    public final AdPrefetchLoader loader;
 
-    public PrefetchFunction(AdLoader loader, LoadConfig config) {
+    public PrefetchFunction(AdPrefetchLoader loader, LoadConfig config) {
         this.loader = loader;
         this.config = config;
     }
 
     @Override
-    public final PendingResult prefetch(Object obj) {
+    public final ListenableFuture prefetch(Object obj) {
         try {
-            AdLoader adLoader = this.loader;
+            AdPrefetchLoader adLoader = this.loader;
             LoadConfig loadConfig = this.config;
             PrefetchResult result = (PrefetchResult) obj;
             if (adLoader != null) {
@@ -25,7 +28,7 @@ public final class PrefetchFunction implements AsyncTransform {
                         storageBuilder.setType(EventProto.StorageType.IN_MEMORY);
                         storageBuilder.setDetails((EventProto.StorageDetails.Builder) EventProto.StorageDetails.DEFAULT_INSTANCE.toBuilder());
                         eventBuilder.setStorage(storageBuilder);
-                        EventProto event = (EventProto) ((LiteMessage) eventBuilder.build());
+                        EventProto event = (EventProto) ((MessageLite) eventBuilder.build());
                         EventDispatcher dispatcher = result.request.params.eventDispatcher;
                         if (dispatcher != null) {
                             // The in-memory storage event is dispatched before the load starts.

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ProviderFactory2 implements AsyncProvider<ProvidedData> {
-    public final TaskRunner client;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-    public ProviderFactory2(TaskRunner client) {
+public final class ProviderFactory2 implements AsyncProvider<ProvidedData> {
+    public final ListeningExecutorService client;
+
+    public ProviderFactory2(ListeningExecutorService client) {
         this.client = client;
     }
 
@@ -11,7 +14,7 @@ public final class ProviderFactory2 implements AsyncProvider<ProvidedData> {
      * Each call submits DataTask.INSTANCE again; results are not shared between calls.
      */
     @Override
-    public final FutureResult<ProvidedData> get() {
+    public final ListenableFuture<ProvidedData> get() {
         return client.submit(DataTask.INSTANCE);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Function;
 import java.util.Objects;
 
-public final class ResultMapper implements CacheKeyCallback {
-    public static final CacheKeyCallback INSTANCE = new ResultMapper();
+public final class ResultMapper implements Function {
+    public static final Function INSTANCE = new ResultMapper();
 
     @Override
     public final Object apply(Object obj) {

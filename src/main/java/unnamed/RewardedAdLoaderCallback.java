@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RewardedAdLoaderCallback implements ResultCallback {
+import com.google.common.util.concurrent.FutureCallback;
+
+public final class RewardedAdLoaderCallback implements FutureCallback {
     public final RewardedAdLoader owner;
     public final LoaderCallback loaderState;
     public final LoadRequest resultSink;

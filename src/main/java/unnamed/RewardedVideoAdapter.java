@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every event is ignored; usable where a listener is required but no handling is needed.
  */
-public final class RewardedVideoAdapter implements RewardedVideoListener {
+public final class RewardedVideoAdapter implements RewardedVideoAdListener {
 
     @Override
     public final void onRewardedVideoAdClosed() {

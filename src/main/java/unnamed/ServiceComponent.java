@@ -18,7 +18,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * a dependency is added or removed.
  */
 public final class ServiceComponent extends BaseComponent {
-  public final AppComponent module;
+  public final AppModule module;
   public final EventModule eventModule;
   public final NetworkHolder networkHolder;
   public final ClientData clientData;
@@ -190,7 +190,7 @@ public final class ServiceComponent extends BaseComponent {
    * every field it reads is assigned on an earlier line.
    */
   public ServiceComponent(
-      AppComponent module,
+      AppModule module,
       EventModule eventModule,
       ProviderModule packer,
       RouterModule action,
@@ -629,7 +629,7 @@ public final class ServiceComponent extends BaseComponent {
       items[1] = new SessionSource(sessionExecutor, extras);
       Context configContext = context();
       TaskExecutor configExecutor = Empty.executor();
-      items[2] = new ConfigSource(configContext, configExecutor);
+      items[2] = new AdConfigSource(configContext, configExecutor);
       ApplicationInfo sourceInfo = applicationInfo();
       PackageInfo sourcePackageInfo = this.packageInfoProvider.get();
       items[3] = new ApplicationSource(sourceInfo, sourcePackageInfo);
@@ -657,7 +657,7 @@ public final class ServiceComponent extends BaseComponent {
       items[11] = new EventListSource(eventListExecutor, eventListContext);
       items[12] = this.module.storedErrorSourceProvider.get();
       TaskExecutor signalExecutor = Empty.executor();
-      items[13] = new SignalSource(signalExecutor);
+      items[13] = new AdSignalSource(signalExecutor);
       HostState hostState = this.module.hostStateProvider.get();
       TaskExecutor hostExecutor = Empty.executor();
       Context hostContext = context();
@@ -734,7 +734,7 @@ public final class ServiceComponent extends BaseComponent {
    * rather than at later use.
    */
   @Override
-  public final Component newRenderer(final NetworkModule di, final RendererRequest request) {
+  public final Component newRenderer(final ConfigModule di, final HostModule request) {
     if (di == null) {
       throw new NullPointerException();
     }
@@ -743,6 +743,6 @@ public final class ServiceComponent extends BaseComponent {
     }
     // The new graph keeps a reference back to this component, so it can reach everything wired in
     // the constructor.
-    return new DependencyGraph(this, di, request);
+    return new DependencyGraph(this, di, request, null);
   }
 }

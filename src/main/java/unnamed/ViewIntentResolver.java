@@ -5,18 +5,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ViewIntentResolver implements SignalSource<IntentSignal> {
-    public final TaskExecutor provider;
+    public final ListeningExecutorService provider;
     public final Context context;
 
-    public ViewIntentResolver(TaskExecutor provider, Context context) {
+    public ViewIntentResolver(ListeningExecutorService provider, Context context) {
         this.provider = provider;
         this.context = context;
     }
 
     @Override
-    public final PendingResult<IntentSignal> load() {
+    public final ListenableFuture<IntentSignal> load() {
         // Loading is done by an IntentSignalTask on the given executor, not on the caller's
         // thread.
         return provider.submit(new IntentSignalTask(this));

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package unnamed;
+
+public class CompactEventHub {
+    public CompactEventHub(ImpressionEventEmitter impressionEventEmitter, OpenEventEmitter openEventEmitter, ClickEventEmitter clickEventEmitter, LifecycleEventEmitter lifecycleEventEmitter, Object value, ExposureEventEmitter exposureEventEmitter, MetadataEventEmitter metadataEventEmitter, VideoEventEmitter videoEventEmitter, PlaybackEventEmitter playbackEventEmitter) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package unnamed;
+
+public class ConfigStateListenersFactory implements Provider {
+    public ConfigStateListenersFactory(Provider provider1, Provider provider2, Provider provider3) {}
+    public Object get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal.
+package unnamed;
+
+public class EventLoaderFactory implements Lazy {
+    public EventLoaderFactory(Lazy lazy1, Lazy lazy2, Lazy lazy3, Lazy lazy4) {}
+    public Object get() { return null; }
+}

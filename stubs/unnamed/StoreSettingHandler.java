@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal.
+package unnamed;
+
+public class StoreSettingHandler {
+    public StoreSettingHandler(ClockHolder clockHolder) {}
+}
