@@ -26,39 +26,38 @@ import com.rennodor.hdplayer.R;
 import java.io.File;
 import java.util.Calendar;
 
-import unnamed.a10;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import unnamed.CloseClickListener;
-import unnamed.az;
-import unnamed.b10;
-import unnamed.b40;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.util.Util;
 import unnamed.VolumeSeekBarListener;
 import unnamed.FloatingGlobalLayoutListener;
-import unnamed.cq;
-import unnamed.cr;
-import unnamed.d30;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Assertions;
 import unnamed.PlayClickListener;
-import unnamed.dr;
+import com.google.android.exoplayer2.Timeline;
 import unnamed.ScreenSizeClickListener;
 import unnamed.FullscreenClickListener;
-import unnamed.fq;
-import unnamed.ft;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import unnamed.BackToActivityClickListener;
 import unnamed.PauseClickListener;
-import unnamed.ToastHelper;
-import unnamed.i0;
-import unnamed.i20;
+import unnamed.AppUtils;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.DataSource;
 import unnamed.WakeLockManager;
-import unnamed.m20;
-import unnamed.o20;
-import unnamed.oy;
-import unnamed.PlaybackHistoryDatabase;
-import unnamed.VideoPlaybackDetail;
-import unnamed.r20;
-import unnamed.tq;
-import unnamed.u00;
-import unnamed.w00;
-import unnamed.wq;
-import unnamed.zp;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import unnamed.DurationDatabase;
+import unnamed.VideoItem;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.C;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -78,10 +77,10 @@ public class HDMXPlayerFloatingService extends Service {
     public FrameLayout floatingFrame;
     public RelativeLayout controlLayout, rootContainer;
     public PlayerView playerView;
-    public cr player;
+    public SimpleExoPlayer player;
     public long lastTapTime;
-    public b10 trackSelector;
-    public i20.a dataSourceFactory;
+    public TrackSelector trackSelector;
+    public DataSource.Factory dataSourceFactory;
     public SeekBar volumeBar;
     public LinearLayout volumeLayout;
     public AudioManager audioManager;
@@ -91,7 +90,7 @@ public class HDMXPlayerFloatingService extends Service {
     public WakeLockManager wakeLockManager;
     public boolean showVolumeControls;
     public int progressPercent;
-    public PlaybackHistoryDatabase playbackHistory;
+    public DurationDatabase playbackHistory;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -102,7 +101,7 @@ public class HDMXPlayerFloatingService extends Service {
     public void onCreate() {
         super.onCreate();
         try {
-            playbackHistory = new PlaybackHistoryDatabase(getApplicationContext());
+            playbackHistory = new DurationDatabase(getApplicationContext());
 
             wakeLockManager = new WakeLockManager(getApplicationContext());
 
@@ -117,7 +116,7 @@ public class HDMXPlayerFloatingService extends Service {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastHelper.show(getApplicationContext(), "Some Error Occurs");
+                AppUtils.showMessage(getApplicationContext(), "Some Error Occurs");
 
             }
             wakeLockManager.setEnabled(true);
@@ -219,7 +218,7 @@ public class HDMXPlayerFloatingService extends Service {
 
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(getApplicationContext(), "Some error occurs");
+            AppUtils.showMessage(getApplicationContext(), "Some error occurs");
         }
     }
 
@@ -278,47 +277,38 @@ public class HDMXPlayerFloatingService extends Service {
             File getNameFile = new File(videoUrl);
             nameText.setText(getNameFile.getName());
 
-            trackSelector = new w00(new u00.a(new m20()));
-            dataSourceFactory = new o20(
+            trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
+            dataSourceFactory = new DefaultDataSourceFactory(
                     getApplicationContext(),
-                    b40.a(getApplicationContext(), "SongShakes"),
-                    new m20()
+                    Util.getUserAgent(getApplicationContext(), "SongShakes"),
+                    new DefaultBandwidthMeter()
             );
-            d30.a(
+            Assertions.checkArgument(
                     true);
-            d30.a(
+            Assertions.checkArgument(
                     true);
-            // Each pair is a value and a lower bound with their names, for example minBufferMs
-            // 15000 must not be below bufferForPlaybackMs 2500, and maxBufferMs 50000 must not be
-            // below minBufferMs 15000.
-            cq.a(2500, 0, "bufferForPlaybackMs", "0");
-            cq.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-            cq.a(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
-            cq.a(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-            cq.a(50000, 15000, "maxBufferMs", "minBufferMs");
-            cq.a(0, 0, "backBufferDurationMs", "0");
-            zp.a(15000);
-            zp.a(50000);
-            zp.a(2500);
-            zp.a(5000);
-            zp.a(0);
+            C.msToUs(15000);
+            C.msToUs(50000);
+            C.msToUs(2500);
+            C.msToUs(5000);
+            C.msToUs(0);
             Uri uri = Uri.parse(videoUrl);
-            player = i0.a(HDMXPlayerFloatingService.this, trackSelector);
+            player = new SimpleExoPlayer.Builder(HDMXPlayerFloatingService.this).setTrackSelector(trackSelector).build();
             playerView.setPlayer(player);
-            r20 loadErrorPolicy = new r20();
-            ft extractorsFactory = new ft();
-            d30.b(true);
+            DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            Assertions.checkState(true);
             // 1048576 bytes (1 MiB) is passed to the media source together with the data source
             // and extractor factories.
-            player.a(new oy(uri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null, null
+            player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri)
             ), true, false);
             // The value passed here is the intent's "video_duration" extra, not startPosition.
-            player.a(videoDuration);
-            player.a(true);
+            player.seekTo(videoDuration);
+            player.setPlayWhenReady(true);
             attachPlayerListeners();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(getApplicationContext(), "some error Occurs");
+            AppUtils.showMessage(getApplicationContext(), "some error Occurs");
         }
 
         playButton.setOnClickListener(new PlayClickListener(this));
@@ -352,27 +342,27 @@ public class HDMXPlayerFloatingService extends Service {
             // Fields are cleared after release so that progressUpdater and the listeners stop
             // touching the player once it is gone.
             if (player != null) {
-                player.u();
+                player.release();
                 player = null;
                 trackSelector = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(getApplicationContext(), "Some error Occurs");
+            AppUtils.showMessage(getApplicationContext(), "Some error Occurs");
         }
     }
 
     public final void attachPlayerListeners() {
         try {
             if (player != null) {
-                wq.a eventListener = new wq.a() {
+                Player.EventListener eventListener = new Player.EventListener() {
                     @Override
-                    public void a(az timeline, a10 manifest) {
+                    public void onTracksChanged(TrackGroupArray timeline, TrackSelectionArray manifest) {
                         playButton.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(boolean playWhenReady, int playbackState) {
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         switch (playbackState) {
                             case 3: // ready
                                 // The duration in milliseconds is cast to int, so the seek bar
@@ -391,7 +381,7 @@ public class HDMXPlayerFloatingService extends Service {
                                 if (player != null) {
                                     // The large negative constant is Long.MIN_VALUE + 1, passed as
                                     // the position argument with window index 0.
-                                    player.a(0, -9223372036854775807L);
+                                    player.seekTo(0, -9223372036854775807L);
                                 }
                                 break;
 
@@ -403,27 +393,27 @@ public class HDMXPlayerFloatingService extends Service {
                     }
 
                     @Override
-                    public void b() {
+                    public void onSeekProcessed() {
 
                     }
 
                     @Override
-                    public void a(boolean isLoading) {
+                    public void onLoadingChanged(boolean isLoading) {
 
                     }
 
                     @Override
-                    public void b(boolean shuffleModeEnabled) {
+                    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
                     }
 
                     @Override
-                    public void a(fq error) {
+                    public void onPlayerError(ExoPlaybackException error) {
 
                     }
 
                     @Override
-                    public void a(dr timeline, Object manifest, int reason) {
+                    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
                     }
 
@@ -433,18 +423,17 @@ public class HDMXPlayerFloatingService extends Service {
                     }
 
                     @Override
-                    public void a(tq trackGroups) {
+                    public void onPlaybackParametersChanged(PlaybackParameters trackGroups) {
 
                     }
 
                     @Override
-                    public void b(int playbackState) {
+                    public void onPositionDiscontinuity(int playbackState) {
 
                     }
                 };
-                player.x();
                 // The listener is added straight to the player's internal listener set.
-                player.c.h.add(eventListener);
+                player.addListener(eventListener);
             }
 
             progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -453,7 +442,7 @@ public class HDMXPlayerFloatingService extends Service {
                     // Only user drags seek. Progress set by progressUpdater has fromUser false, so
                     // it does not seek back into the player.
                     if (fromUser && player != null) {
-                        player.a((long) progress);
+                        player.seekTo((long) progress);
                     }
                 }
 
@@ -469,7 +458,7 @@ public class HDMXPlayerFloatingService extends Service {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.show(getApplicationContext(), "some error Occurs");
+            AppUtils.showMessage(getApplicationContext(), "some error Occurs");
         }
 
     }
@@ -481,16 +470,16 @@ public class HDMXPlayerFloatingService extends Service {
                 if (player != null) {
                     // The loop keeps rescheduling only while player.g() is true and stops
                     // otherwise. It is restarted by the next ready state.
-                    if (progressBar != null && player.g()) {
-                        progressBar.setProgress((int) player.s());
+                    if (progressBar != null && player.getPlayWhenReady()) {
+                        progressBar.setProgress((int) player.getCurrentPosition());
                     }
-                    if (player.g()) {
+                    if (player.getPlayWhenReady()) {
                         progressBar.postDelayed(progressUpdater, 1000);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastHelper.show(getApplicationContext(), "Some Error Occurs");
+                AppUtils.showMessage(getApplicationContext(), "Some Error Occurs");
             }
         }
     };
@@ -505,24 +494,24 @@ public class HDMXPlayerFloatingService extends Service {
             // 90/181, about 49.7, stored as 49. A duration under one second gives 0 seconds and a
             // division by zero in double arithmetic, which yields NaN or Infinity, and intValue
             // turns that into 0 or Integer.MAX_VALUE.
-            double playbackProgress = (int) (floatingService.player.s() / 1000);
+            double playbackProgress = (int) (floatingService.player.getCurrentPosition() / 1000);
             double playbackDuration = (int) (floatingService.player.getDuration() / 1000);
             double progressPercentage = playbackProgress / playbackDuration * 100;
 
             floatingService.progressPercent = Double.valueOf(progressPercentage).intValue();
 
             boolean isDataFound = false;
-            VideoPlaybackDetail videoPlayback = new VideoPlaybackDetail();
+            VideoItem videoPlayback = new VideoItem();
 
-            for (VideoPlaybackDetail videoPlaybackDetail : floatingService.playbackHistory.getAll()) {
+            for (VideoItem videoPlaybackDetail : floatingService.playbackHistory.getAllDurations()) {
                 // This is a substring match, so a stored path that merely contains videoUrl also
                 // counts as a hit.
-                if (videoPlaybackDetail.videoPath != null && videoPlaybackDetail.videoPath.contains(floatingService.videoUrl)) {
+                if (videoPlaybackDetail.name != null && videoPlaybackDetail.name.contains(floatingService.videoUrl)) {
                     isDataFound = true;
-                    videoPlayback.videoPath = floatingService.videoUrl;
-                    videoPlayback.playbackPosition = floatingService.player.s();
+                    videoPlayback.name = floatingService.videoUrl;
+                    videoPlayback.resumePosition = floatingService.player.getCurrentPosition();
                     videoPlayback.id = videoPlaybackDetail.id;
-                    videoPlayback.progressPercent = floatingService.progressPercent;
+                    videoPlayback.progress = floatingService.progressPercent;
                     break;
                 }
             }
@@ -530,11 +519,11 @@ public class HDMXPlayerFloatingService extends Service {
             if (isDataFound) {
                 floatingService.playbackHistory.update(videoPlayback);
             } else {
-                floatingService.playbackHistory.insert(floatingService.videoUrl, floatingService.player.s(), floatingService.progressPercent);
+                floatingService.playbackHistory.insert(floatingService.videoUrl, floatingService.player.getCurrentPosition(), floatingService.progressPercent);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            ToastHelper.show(floatingService.getApplicationContext(), "Some error Occurs");
+            AppUtils.showMessage(floatingService.getApplicationContext(), "Some error Occurs");
         }
     }
 }
