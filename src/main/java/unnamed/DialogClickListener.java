@@ -20,15 +20,15 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
 
             case 0:
 
-                host.settings.setAutoPlay(true);
-                host.showSavedToast();
+                host.pref.setAutoPlay(true);
+                host.showSavedMessage();
 
                 break;
 
             case 1:
 
-                host.settings.setAutoPlay(false);
-                host.showSavedToast();
+                host.pref.setAutoPlay(false);
+                host.showSavedMessage();
 
                 break;
         }

@@ -8,26 +8,26 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 public class SettingsFragment extends Fragment {
-    public ChoiceDialog autoplayDialog;
-    public ChoiceDialog brightnessDialog;
+    public AlertDialog autoplayDialog;
+    public AlertDialog brightnessDialog;
     public ImageView img_back;
     public LinearLayout ll_resume;
     /**
      * The order matches selectIndex: 0 resume, 1 start, 2 ask.
      */
     public CharSequence[] options = {" Yes", " No ", " Ask Me First"};
-    public ChoiceDialog orientationDialog;
+    public AlertDialog orientationDialog;
     public PlayerPreferences pref;
-    public ChoiceDialog resumeDialog;
+    public AlertDialog resumeDialog;
     public String savedResumeMode;
     public int selectIndex;
 
     public void showSavedMessage() {
-        UiMessages.showSnackbar(g(), this.ll_resume, a(com.rennodor.hdplayer.R.string.sett_saved));
+        AppUtils.showSnackbar(getActivity(), this.ll_resume, getString(com.rennodor.hdplayer.R.string.sett_saved));
     }
 
     @Override
@@ -37,9 +37,9 @@ public class SettingsFragment extends Fragment {
         // click listeners.
         try {
             this.img_back = (ImageView) v.findViewById(com.rennodor.hdplayer.R.id.img_back_settings);
-            this.pref = new PlayerPreferences(g());
+            this.pref = new PlayerPreferences(getActivity());
             this.img_back.setOnClickListener(new BackClickListener(this));
-            this.savedResumeMode = this.pref.getResumeMode();
+            this.savedResumeMode = this.pref.getResumeOption();
             // The match ignores case. An unrecognised mode leaves selectIndex at its previous
             // value, 0 at first. A null mode throws and falls into the catch below.
             if (this.savedResumeMode.equalsIgnoreCase("start")) {
@@ -78,7 +78,7 @@ public class SettingsFragment extends Fragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            UiMessages.showToast(g(), "Some Error Occurs");
+            AppUtils.showMessage(getActivity(), "Some Error Occurs");
         }
         return v;
     }
@@ -87,8 +87,8 @@ public class SettingsFragment extends Fragment {
      * Uses the clicked view's context for the builder, not g().
      */
     private void showIndexDialog(View v) {
-        ChoiceDialog.Builder builder = new ChoiceDialog.Builder(v.getContext());
-        builder.params.f = "Resume Video";
+        AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+        builder.setTitle("Resume Video");
         // The preselection comes from selectIndex, which was set from the stored mode when the
         // view was created.
         builder.setSingleChoiceItems(this.options, this.selectIndex, new ResumeModeListener(this));
@@ -101,33 +101,29 @@ public class SettingsFragment extends Fragment {
             showIndexDialog(v);
         } catch (Exception e) {
             e.printStackTrace();
-            UiMessages.showToast(g(), "Some Error Occurs");
+            AppUtils.showMessage(getActivity(), "Some Error Occurs");
         }
     }
 
     private void showOrientationChooser(View view) {
         try {
             // Does nothing when g() returns null.
-            if (g() != null) {
-                ChoiceDialog.Builder builder = new ChoiceDialog.Builder(g());
-                String title = q().getString(com.rennodor.hdplayer.R.string.select_orientation_text);
-                builder.params.f = title;
+            if (getActivity() != null) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                String title = getResources().getString(com.rennodor.hdplayer.R.string.select_orientation_text);
+                builder.setTitle(title);
                 PlayerPreferences playerPrefs = this.pref;
                 int selection = 0;
                 // The preferences field is reassigned before each read. Any stored value other
                 // than "landscape", which is also the default, selects index 1.
-                if (!(playerPrefs.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(playerPrefs.context))
+                if (!(playerPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(playerPrefs.context))
                         .getString("screen", "landscape").equals("landscape")) {
                     selection = 1;
                 }
                 // Index 0 is landscape and index 1 portrait, matching selection.
                 CharSequence[] orientationOptions = {"Landscap", "Portrait"};
                 OrientationListener listener = new OrientationListener(this);
-                AlertController.b params = builder.params;
-                params.q = orientationOptions;
-                params.s = listener;
-                params.x = selection;
-                params.w = true;
+                builder.setSingleChoiceItems(orientationOptions, selection, listener);
                 this.orientationDialog = builder.create();
                 this.orientationDialog.show();
             }
@@ -138,23 +134,19 @@ public class SettingsFragment extends Fragment {
 
     private void showBrightnessChooser(View view) {
         try {
-            if (g() != null) {
-                ChoiceDialog.Builder builder = new ChoiceDialog.Builder(g());
-                builder.params.f = "Remember Brightness of Video?";
+            if (getActivity() != null) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle("Remember Brightness of Video?");
                 PlayerPreferences playerPrefs = this.pref;
                 int selection = 0;
                 // The default is false, so an unset preference preselects " No ".
-                if (!(playerPrefs.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(playerPrefs.context))
+                if (!(playerPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(playerPrefs.context))
                         .getBoolean("remember_bright", false)) {
                     selection = 1;
                 }
                 CharSequence[] brightnessOptions = {" Yes", " No "};
                 BrightnessListener listener = new BrightnessListener(this);
-                AlertController.b params = builder.params;
-                params.q = brightnessOptions;
-                params.s = listener;
-                params.x = selection;
-                params.w = true;
+                builder.setSingleChoiceItems(brightnessOptions, selection, listener);
                 this.brightnessDialog = builder.create();
                 this.brightnessDialog.show();
             }
@@ -168,23 +160,19 @@ public class SettingsFragment extends Fragment {
      * handler.
      */
     private void showAutoPlayChooser(View v) {
-        if (g() != null) {
-            ChoiceDialog.Builder builder = new ChoiceDialog.Builder(g());
+        if (getActivity() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(com.rennodor.hdplayer.R.string.auto_play);
             PlayerPreferences playerPrefs = this.pref;
             int selection = 0;
             // The default is true, so an unset preference preselects " Yes ".
-            if (!(playerPrefs.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(playerPrefs.context))
+            if (!(playerPrefs.preferences = PreferenceManager.getDefaultSharedPreferences(playerPrefs.context))
                     .getBoolean("next_auto_setting", true)) {
                 selection = 1;
             }
             CharSequence[] autoPlayOptions = {" Yes", " No "};
-            AutoPlayListener listener = new AutoPlayListener(this);
-            AlertController.b params = builder.params;
-            params.q = autoPlayOptions;
-            params.s = listener;
-            params.x = selection;
-            params.w = true;
+            DialogClickListener listener = new DialogClickListener(this);
+            builder.setSingleChoiceItems(autoPlayOptions, selection, listener);
             this.autoplayDialog = builder.create();
             this.autoplayDialog.show();
         }
