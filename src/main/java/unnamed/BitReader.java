@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class BitReader {
     public int bitPosition;
     public int bytePosition;
@@ -49,7 +51,7 @@ public final class BitReader {
                 && (position < this.length || (position == this.length && this.bitPosition == 0))) {
             valid = true;
         }
-        Logger.checkState(valid);
+        Assertions.checkState(valid);
         return returnValue;
     }
 }

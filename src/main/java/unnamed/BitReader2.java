@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Reads bits most significant first and steps over emulation prevention bytes, so the data after
  * each 00 00 03 reads as if the 03 were absent.
@@ -181,7 +183,7 @@ public final class BitReader2 {
      */
     public void checkInvariants() {
         // bytePos may equal limit only at bit 0, that is, right after all data has been read.
-        Logger.checkState(bytePos >= 0 && bitPos >= 0 && bitPos < 8 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
+        Assertions.checkState(bytePos >= 0 && bitPos >= 0 && bitPos < 8 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MergingMediaSource.IllegalMergeException;
+import com.google.android.exoplayer2.upstream.Allocator;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,13 +16,13 @@ public final class ConcatenatingSource implements PlaybackSource {
 
     public final PlaybackSource[] sources;
     public final ArrayList<PlaybackSource> sourceList;
-    public final TimelineWindow timeline;
+    public final Timeline.Window timeline;
 
     public int pendingIndex;
     public SourceListener listener;
-    public TimelineData timelineHolder;
+    public Timeline timelineHolder;
     public Object manifest;
-    public MergeException pendingError;
+    public IllegalMergeException pendingError;
 
     /**
      * Creates a source.
@@ -27,12 +32,12 @@ public final class ConcatenatingSource implements PlaybackSource {
     public ConcatenatingSource(PlaybackSource... sources) {
         this.sources = sources;
         this.sourceList = new ArrayList<>(Arrays.asList(sources));
-        timeline = new TimelineWindow();
+        timeline = new Timeline.Window();
         pendingIndex = -1;
     }
 
     @Override
-    public final void prepareSource(PlayerHandle player, boolean isTopLevelSource, SourceListener listener) {
+    public final void prepareSource(ExoPlayer player, boolean isTopLevelSource, SourceListener listener) {
         this.listener = listener;
         for (int i = 0; i < sources.length; i++) {
             // Children are prepared as non-top-level, each with a listener tagged by its index so
@@ -60,7 +65,7 @@ public final class ConcatenatingSource implements PlaybackSource {
     }
 
     @Override
-    public final PlaybackPeriod createPeriod(int index, BufferAllocator allocator) {
+    public final PlaybackPeriod createPeriod(int index, Allocator allocator) {
         // Every child is asked for the same period index, and the combined period keeps the child
         // periods in source order.
         int count = sources.length;

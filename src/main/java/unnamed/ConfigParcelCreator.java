@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ConfigParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops; fields are read only up to it.
-        int end = SupportUtils.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int number = 0;
         byte[] bytes = null;
@@ -24,36 +26,36 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (0xffff & header) {
                 case 1:
-                    firstFlag = SupportUtils.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    text = SupportUtils.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    number = SupportUtils.readInt(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    bytes = SupportUtils.readByteArray(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    firstStrings = SupportUtils.readStringArray(parcel, header);
+                    firstStrings = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 6:
-                    secondStrings = SupportUtils.readStringArray(parcel, header);
+                    secondStrings = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 7:
-                    secondFlag = SupportUtils.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    longValue = SupportUtils.readLong(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checked against the same end once all fields have been read.
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order differs from the field ids: id 1 comes first, ids 7 and 8 come last.
         return new ParcelableConfig(firstFlag, text, number, bytes, firstStrings, secondStrings, secondFlag, longValue);
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException;
+
 /**
  * Supplies config, with DEFAULT as a shared instance.
  */
 public interface ConfigSource {
     ConfigSource DEFAULT = new DefaultConfigSource();
 
-    ConfigInfo getConfig(String str, boolean z) throws ConfigQueryException;
+    MediaCodecInfo getConfig(String str, boolean z) throws DecoderQueryException;
 
-    ConfigInfo getDefault() throws ConfigQueryException;
+    MediaCodecInfo getDefault() throws DecoderQueryException;
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Passes both connection events unchanged to a GoogleApiClient.ConnectionCallbacks, so that
  * callback can act as a GmsServiceClient.ConnectionListener.
  */
-public final class ConnectionCallbacksAdapter implements GmsServiceClient.ConnectionListener {
+public final class ConnectionCallbacksAdapter implements BaseGmsClient.BaseConnectionCallbacks {
     public final GoogleApiClient.ConnectionCallbacks listener;
 
     public ConnectionCallbacksAdapter(GoogleApiClient.ConnectionCallbacks callbacks) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceEncoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +14,11 @@ public class EncoderRegistry2 {
     public EncoderRegistry2() {
     }
 
-    public synchronized <Z> void register(Class<Z> resourceClass, TypedEncoder<Z> encoder) {
+    public synchronized <Z> void register(Class<Z> resourceClass, ResourceEncoder<Z> encoder) {
         this.entries.add(new Entry<>(resourceClass, encoder));
     }
 
-    public synchronized <Z> TypedEncoder<Z> getEncoder(Class<Z> resourceClass) {
+    public synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> resourceClass) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             Entry entry = this.entries.get(i);
@@ -32,9 +34,9 @@ public class EncoderRegistry2 {
 
     public static final class Entry<T> {
         public final Class<T> type;
-        public final TypedEncoder<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public Entry(Class<T> type, TypedEncoder<T> encoder) {
+        public Entry(Class<T> type, ResourceEncoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class LockedCallback implements ConnectionCallback {
 
     public final LockedConnection connection;
@@ -18,7 +20,7 @@ public final class LockedCallback implements ConnectionCallback {
         // result under that lock sees it.
         this.connection.lock.lock();
         try {
-            this.connection.result = ConnectionResult.SUCCESS;
+            this.connection.result = ConnectionResult.RESULT_SUCCESS;
             LockedConnection.signal(this.connection);
         } finally {
             this.connection.lock.unlock();

@@ -1,26 +1,31 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
-public final class LongTypeAdapter extends JsonTypeAdapter<Number> {
+public final class LongTypeAdapter extends TypeAdapter<Number> {
     @Override // unnamed.JsonTypeAdapter
-    public final Number read(JsonInput input) throws IOException {
+    public final Number read(JsonReader input) throws IOException {
         // A JSON null is consumed and read as null rather than passed to readLong.
-        if (input.peek() == JsonTokenType.NULL) {
-            input.skipNull();
+        if (input.peek() == JsonToken.NULL) {
+            input.nextNull();
             return null;
         }
-        return Long.valueOf(input.readLong());
+        return Long.valueOf(input.nextLong());
     }
 
     @Override // unnamed.JsonTypeAdapter
-    public final void write(JsonOutput output, Number number) throws IOException {
+    public final void write(JsonWriter output, Number number) throws IOException {
         Number number2 = number;
         if (number2 == null) {
-            output.writeNull();
+            output.nullValue();
         } else {
             // Written via toString, so each Number subclass keeps its own text form.
-            output.writeValue(number2.toString());
+            output.value(number2.toString());
         }
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class MessageParcel extends SafeParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class MessageParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MessageParcel> CREATOR = new MessageParcelCreator();
     public final String text;
     public final Bundle extras;
@@ -18,9 +21,9 @@ public final class MessageParcel extends SafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The header is finished after all fields so the total length can be written; field ids 1
         // and 2 must match the creator.
-        int header = ParcelWriter.beginHeader(dest);
-        ParcelWriter.writeString(dest, 1, this.text, false);
-        ParcelWriter.writeBundle(dest, 2, this.extras, false);
-        ParcelWriter.finishHeader(dest, header);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.text, false);
+        SafeParcelWriter.writeBundle(dest, 2, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

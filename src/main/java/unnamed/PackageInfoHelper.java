@@ -6,6 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
+
 public class PackageInfoHelper {
     public final Context context;
 
@@ -25,11 +28,11 @@ public class PackageInfoHelper {
         String nameForUid;
         // A call from this same process checks this app itself.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return CommonUtils.isInstantApp(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
         // isInstantApp(String) needs Android O. On older devices, or when the calling uid has no
         // name, other callers are reported as not instant.
-        if (!CommonUtils.isAtLeastO() || (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) == null) {
+        if (!PlatformVersion.isAtLeastO() || (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) == null) {
             return false;
         }
         return this.context.getPackageManager().isInstantApp(nameForUid);

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.BoundField;
 import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
 
@@ -8,15 +12,15 @@ import java.lang.reflect.Field;
  * Binds one reflected field to the adapter and context used to convert its value, with the name
  * and serialize and deserialize flags kept by the superclass.
  */
-public class ReflectiveFieldBinding extends ReflectiveTypeAdapterFactory.BoundField {
-    public final JsonContext context;
-    public final JsonTypeAdapter<?> typeAdapter;
+public class ReflectiveFieldBinding extends BoundField {
+    public final Gson context;
+    public final TypeAdapter<?> typeAdapter;
     public final boolean customAdapter;
     public final boolean primitive;
     public final Field field;
-    public final TypeDescriptor fieldType;
+    public final TypeToken fieldType;
 
-    public ReflectiveFieldBinding(ReflectiveTypeAdapterFactory factory, String name, boolean serialize, boolean deserialize, Field field, boolean customAdapter, JsonTypeAdapter<?> typeAdapter, JsonContext context, TypeDescriptor fieldType, boolean primitive) {
+    public ReflectiveFieldBinding(ReflectiveTypeAdapterFactory factory, String name, boolean serialize, boolean deserialize, Field field, boolean customAdapter, TypeAdapter<?> typeAdapter, Gson context, TypeToken fieldType, boolean primitive) {
         super(name, serialize, deserialize);
         this.field = field;
         this.customAdapter = customAdapter;

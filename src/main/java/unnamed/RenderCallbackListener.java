@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.MediaCodec;
+import android.os.Handler;
 
 @TargetApi(23)
 public final class RenderCallbackListener implements MediaCodec.OnFrameRenderedListener {
@@ -11,7 +12,7 @@ public final class RenderCallbackListener implements MediaCodec.OnFrameRenderedL
         super();
         this.renderer = renderer;
         // Registers itself at construction, with callbacks going to a new handler.
-        mediaCodec.setOnFrameRenderedListener(this, new CallbackHandler());
+        mediaCodec.setOnFrameRenderedListener(this, new Handler());
     }
 
     @Override

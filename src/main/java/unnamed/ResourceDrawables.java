@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 public final class ResourceDrawables {
 
     /**
@@ -15,8 +20,8 @@ public final class ResourceDrawables {
     public static Drawable loadDrawable(Context context, Context resourcesContext, int id, Resources.Theme theme) {
         try {
             if (useVectorCompat) {
-                Context ctx = theme != null ? new ThemedContext(resourcesContext, theme) : resourcesContext;
-                return VectorDrawableLoader.load(ctx, id);
+                Context ctx = theme != null ? new ContextThemeWrapper(resourcesContext, theme) : resourcesContext;
+                return AppCompatResources.getDrawable(ctx, id);
             }
         } catch (NoClassDefFoundError e) {
             // The compat loader is unavailable; use the plain resources from now on.
@@ -25,7 +30,7 @@ public final class ResourceDrawables {
             // For another package's resources the failure falls back to that context's loader;
             // within our own package it is rethrown.
             if (!context.getPackageName().equals(resourcesContext.getPackageName())) {
-                return ContextDrawableLoader.load(resourcesContext, id);
+                return ContextCompat.getDrawable(resourcesContext, id);
             } else {
                 throw e2;
             }
@@ -35,6 +40,6 @@ public final class ResourceDrawables {
         if (theme == null) {
             theme = resourcesContext.getTheme();
         }
-        return SupportUtils.getDrawable(resourcesContext.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(resourcesContext.getResources(), id, theme);
     }
 }

@@ -5,6 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+
 import java.io.IOException;
 
 /**
@@ -12,10 +18,10 @@ import java.io.IOException;
  */
 public class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
 
-    public final DrawableResourceDecoder loader;
+    public final ResourceDrawableDecoder loader;
     public final BitmapPool bitmapPool;
 
-    public ResourceUriDecoder(DrawableResourceDecoder loader, BitmapPool bitmapPool) {
+    public ResourceUriDecoder(ResourceDrawableDecoder loader, BitmapPool bitmapPool) {
         this.loader = loader;
         this.bitmapPool = bitmapPool;
     }
@@ -23,7 +29,7 @@ public class ResourceUriDecoder implements ResourceDecoder<Uri, Bitmap> {
     @Override
     public Resource<Bitmap> decode(Uri source, int width, int height, Options options)
             throws IOException {
-        Resource<Drawable> drawableResource = loader.loadDrawable(source);
+        Resource<Drawable> drawableResource = loader.decode(source, width, height, options);
         if (drawableResource == null) {
             // No drawable means no result, not an error.
             return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.onesignal.OSSubscriptionState;
+import com.onesignal.UserState;
 
 import java.util.Iterator;
 
@@ -112,11 +113,11 @@ public class SendTagsController extends UserStateSynchronizer {
         PushSdk.fireIdsAvailable();
         OSSubscriptionState state = PushSdk.getSubscriptionState(PushSdk.appContext);
         // Compares with the previous id, treating two nulls as equal.
-        boolean changed = playerId != null ? !playerId.equals(state.e) : state.e != null;
-        state.e = playerId;
+        boolean changed = playerId != null ? !playerId.equals(state.userId) : state.userId != null;
+        state.userId = playerId;
         // Observers are notified only when the id really changed.
         if (changed) {
-            state.b.a(state);
+            state.observable.notifyChange(state);
         }
         PushSdk.PendingEmailCall pendingCall = PushSdk.pendingEmailCall;
         // An email call queued before the id existed is replayed now and then dropped.

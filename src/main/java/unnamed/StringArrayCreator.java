@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Rebuilds a StringArrayData from a parcel of tagged fields. Fields may come in any order. Unknown
  * ids are skipped, and a field that is absent stays null.
@@ -11,7 +13,7 @@ public final class StringArrayCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         String[] thirdArray = null;
-        int end = ParcelReader.validateHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String text = null;
         String[] secondArray = null;
         while (in.dataPosition() < end) {
@@ -21,22 +23,22 @@ public final class StringArrayCreator implements Parcelable.Creator {
             if (fieldId != 3) {
                 switch (fieldId) {
                     case 1:
-                        text = ParcelReader.readString(in, header);
+                        text = SafeParcelReader.createString(in, header);
                         break;
                     case 2:
-                        secondArray = ParcelReader.readStringArray(in, header);
+                        secondArray = SafeParcelReader.createStringArray(in, header);
                         break;
                     default:
-                        ParcelReader.skip(in, header);
+                        SafeParcelReader.skipUnknownField(in, header);
                         break;
                 }
             } else {
-                thirdArray = ParcelReader.readStringArray(in, header);
+                thirdArray = SafeParcelReader.createStringArray(in, header);
             }
         }
         // Runs after the loop so that reading stops exactly at the end the header declared, even
         // when fields were skipped.
-        ParcelReader.ensureEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new StringArrayData(text, secondArray, thirdArray);
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public abstract class WindowNavigator implements PlaybackControl {
-    public final PlaybackTimeline.WindowInfo window = new PlaybackTimeline.WindowInfo();
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+
+public abstract class WindowNavigator implements Player {
+    public final Timeline.Window window = new Timeline.Window();
 
     /**
      * Seeks within the current window.
@@ -12,7 +15,7 @@ public abstract class WindowNavigator implements PlaybackControl {
 
     @Override
     public final int getPreviousWindowIndex() {
-        PlaybackTimeline timeline = getCurrentTimeline();
+        Timeline timeline = getCurrentTimeline();
         // An empty timeline gives -1, meaning no previous window, without asking for the current
         // index.
         if (timeline.isEmpty()) {
@@ -26,7 +29,7 @@ public abstract class WindowNavigator implements PlaybackControl {
 
     @Override
     public final int getNextWindowIndex() {
-        PlaybackTimeline timeline = getCurrentTimeline();
+        Timeline timeline = getCurrentTimeline();
         if (timeline.isEmpty()) {
             return -1;
         }
