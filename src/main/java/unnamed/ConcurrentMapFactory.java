@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ConcurrentMapFactory implements ObjectConstructor {
