@@ -16,8 +16,8 @@ public class SdkInitializer {
         client = new FullScreenAd(context);
         client.setAdUnitId(itunId);
         // Loading starts before the listener is set, so an early load event could be missed.
-        client.loadAd(new AdRequestParams.Builder().build());
-        client.setAdListener(new AdEventListener(this, isFirstPackage));
+        client.loadAd(new AdRequestSpec.Builder().build());
+        client.setAdListener(new InterstitialCloseListener(this, isFirstPackage));
     }
 
     public boolean isReady() {
