@@ -4,7 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-public class AdView extends RelativeLayout implements Ad {
+public class AdView extends RelativeLayout {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
