@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.rennodor.hdplayer.R;
 import com.rennodor.hdplayer.activity.HDMXPlayerPrivateList;
 
@@ -72,7 +73,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
             try {
-                VideoListAdapter.this.activity.toggleSelection(view, c());
+                VideoListAdapter.this.activity.toggleSelection(view, getAdapterPosition());
             } catch (Exception e) {
                 e.printStackTrace();
                 VideoListAdapter.this.showError();
@@ -87,12 +88,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.items = mDataset;
         this.context = context;
         this.activity = (HDMXPlayerPrivateList) context;
-        this.showAds = showAds;
+        this.listMode = showAds;
     }
 
-    public VideoItemListener videoListAdapterListener;
+    public VideoItemClickListener videoListAdapterListener;
     public int adCounter = 0;
-    public boolean showAds = true;
+    public boolean listMode = true;
     public HDMXPlayerPrivateList activity;
     public ArrayList<VideoItem> items;
     public Context context;
@@ -120,11 +121,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         // Each item carries its own view type, which picks the row layout.
-        return this.items.get(position).viewType;
+        return this.items.get(position).type;
     }
 
     public void showError() {
-        Toasts.show(this.context, "Some error occurs");
+        AppUtils.showMessage(this.context, "Some error occurs");
     }
 
     public final void bindVideoRow(int position, RecyclerView.ViewHolder holder) {
@@ -140,8 +141,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 System.out.println(substring);
                 videoViewHolder.nameText.setText(substring);
             }
-            ImageLoader.with(this.context).load(this.items.get(position).thumbnail).into(videoViewHolder.thumbnail);
-            String durationValue = this.items.get(position).duration;
+            Glide.with(this.context).load(this.items.get(position).path).into(videoViewHolder.thumbnail);
+            String durationValue = this.items.get(position).durationText;
             if (durationValue != null) {
                 // Duration is stored in milliseconds and must fit an int; text that is not a
                 // number shows an error toast.
@@ -167,14 +168,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (videoListAdapterListener != null) {
                         // The position is read at click time, so it matches the row after the list
                         // has moved.
-                        videoListAdapterListener.onItemClick(view, videoViewHolder.c());
+                        videoListAdapterListener.onItemClick(view, videoViewHolder.getAdapterPosition());
                     }
                 }
             });
             videoViewHolder.rowLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    videoListAdapterListener.onItemLongClick(view, videoViewHolder.c());
+                    videoListAdapterListener.onItemLongClick(view, videoViewHolder.getAdapterPosition());
                     return true;
                 }
             });
@@ -182,7 +183,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View view) {
                     if (videoListAdapterListener != null) {
-                        videoListAdapterListener.onItemClick(view, videoViewHolder.c());
+                        videoListAdapterListener.onItemClick(view, videoViewHolder.getAdapterPosition());
                     }
                 }
             });
@@ -224,7 +225,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = holder.g;
+        int viewType = holder.getItemViewType();
         if (viewType == 1) {
             bindVideoRow(position, holder);
         } else if (viewType == 2) {

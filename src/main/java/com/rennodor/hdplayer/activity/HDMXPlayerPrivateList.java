@@ -25,8 +25,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,32 +48,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.AdGate;
-import unnamed.AlertDialog;
-import unnamed.AppCompatActivity;
+import unnamed.AlternateInterstitialAdHelper;
 import unnamed.AppUtils;
-import unnamed.BannerAdHelper;
-import unnamed.BottomSheetFragment;
-import unnamed.DefaultItemAnimator;
+import unnamed.BannerAdLoader;
 import unnamed.DeferredRefresh;
-import unnamed.DocumentFile;
+import unnamed.DurationDatabase;
 import unnamed.FirstPrimaryAdCallback;
 import unnamed.FirstSecondaryAdCallback;
-import unnamed.ItemClickListener;
-import unnamed.ListHelper;
+import unnamed.FolderBottomSheet;
 import unnamed.MoreMenuClickListener;
-import unnamed.PopupMenu;
+import unnamed.NetworkUtils;
+import unnamed.PrefsManager;
 import unnamed.PrimaryAdCallbackSecond;
+import unnamed.SdcardChecker;
 import unnamed.SdkInitializer;
 import unnamed.SecondSecondaryAdCallback;
-import unnamed.SecondaryAdInitializer;
-import unnamed.SupportMenuInflater;
 import unnamed.VideoItem;
+import unnamed.VideoItemClickListener;
 import unnamed.VideoListAdapter;
-import unnamed.VideoLoader;
-import unnamed.VideoStorage;
 
-public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener, ItemClickListener, BottomSheetFragment.ActionListener {
+public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener, VideoItemClickListener, FolderBottomSheet.ActionListener {
 
 
     public static int separatorCount;
@@ -95,18 +93,18 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public int pendingDeletePosition;
     public RelativeLayout actionModeBar;
     public String sdcardRootName;
-    public VideoStorage videoStorage;
+    public PrefsManager videoStorage;
     public TextView tvSelectedCount, tvTitle;
     public AppUtils appUtils;
     public RelativeLayout toolbarLayout;
     public Toolbar toolbar;
     public SdkInitializer primaryAd;
-    public SecondaryAdInitializer secondaryAd;
-    public BannerAdHelper bannerAd;
+    public AlternateInterstitialAdHelper secondaryAd;
+    public BannerAdLoader bannerAd;
     public int viewMode;
     public AlertDialog unlockDialog;
-    public VideoLoader videoLoader;
-    public ListHelper listHelper;
+    public DurationDatabase videoLoader;
+    public SdcardChecker listHelper;
     public String sdcardName;
     public File unlockedFile;
     public AlertDialog sdcardDialog;
@@ -137,7 +135,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     return i;
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+                AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
                 break;
             }
         }
@@ -150,16 +148,16 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      */
     public final void showUnlockDialog(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(HDMXPlayerPrivateList.this);
-        builder.b(R.string.unLock);
-        builder.a(R.string.unlock_des);
-        builder.b(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.unLock);
+        builder.setMessage(R.string.unlock_des);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 processSelection(HDMXPlayerPrivateList.this, position);
                 exitActionMode();
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 unlockDialog.dismiss();
@@ -167,7 +165,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
             }
         });
-        unlockDialog = builder.a();
+        unlockDialog = builder.create();
         unlockDialog.show();
     }
 
@@ -196,7 +194,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showToast(this, "Some error occurs ");
+                AppUtils.showMessage(this, "Some error occurs ");
                 break;
             }
         }
@@ -209,8 +207,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      */
     public void hideNormalRows() {
         for (int i = 0; i < videoList.size(); i++) {
-            if (videoList.get(i).rowType == 1)
-                videoList.get(i).rowType = 4;
+            if (videoList.get(i).type == 1)
+                videoList.get(i).type = 4;
         }
     }
 
@@ -231,14 +229,14 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             for (int i = 0; i < videoList.size(); i++) {
                 if (i == 1) {
                     VideoItem streamItems = new VideoItem();
-                    streamItems.rowType = 2;
+                    streamItems.type = 2;
                     videoList.add(1, streamItems);
                 }
                 count++;
                 if (count == 15) {
                     separatorCount++;
                     VideoItem streamItems = new VideoItem();
-                    streamItems.rowType = 3;
+                    streamItems.type = 3;
                     videoList.add(i, streamItems);
                     count = 0;
                 }
@@ -262,7 +260,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 // so shorter lists get separators only.
                 if (i == 3) {
                     VideoItem streamItems = new VideoItem();
-                    streamItems.rowType = 2;
+                    streamItems.type = 2;
                     videoList.add(3, streamItems);
                 }
                 count++;
@@ -270,7 +268,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     if (count == 23) {
                         separatorCount++;
                         VideoItem streamItems = new VideoItem();
-                        streamItems.rowType = 3;
+                        streamItems.type = 3;
                         videoList.add(i, streamItems);
                         adStep = 2;
                         count = 0;
@@ -279,7 +277,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     if (count == 22) {
                         separatorCount++;
                         VideoItem streamItems = new VideoItem();
-                        streamItems.rowType = 3;
+                        streamItems.type = 3;
                         videoList.add(i, streamItems);
                         count = 0;
                     }
@@ -306,8 +304,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                 insertListAds();
                                 // Undoes hideNormalRows so that rows become list rows again.
                                 for (int i = 0; i < videoList.size(); i++) {
-                                    if (videoList.get(i).rowType == 4)
-                                        videoList.get(i).rowType = 1;
+                                    if (videoList.get(i).type == 4)
+                                        videoList.get(i).type = 1;
                                 }
                                 videoStorage.setViewMode(0);
                                 ivViewMode.setImageResource(R.drawable.ic_view_list);
@@ -327,21 +325,21 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                 // positions in insertGridAds line up with row boundaries.
                                 GridLayoutManager manager = new GridLayoutManager(HDMXPlayerPrivateList.this, 3);
                                 // Ad rows span the whole grid width
-                                manager.N = new GridLayoutManager.c() {
+                                manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                                     @Override
-                                    public int a(int position) {
-                                        int row = adapter.items.get(position).rowType;
+                                    public int getSpanSize(int position) {
+                                        int row = adapter.items.get(position).type;
                                         if (row == 2 ||
                                                 row == 3)
                                             return 3;
                                         return 1;
                                     }
-                                };
-                                manager.j(1);
+                                });
+                                manager.setOrientation(1);
                                 recyclerView.setLayoutManager(manager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                             }
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -382,7 +380,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }}
 
     /**
@@ -394,7 +392,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         actionMode = false;
         toolbarLayout.setVisibility(View.VISIBLE);
         actionModeBar.setVisibility(View.GONE);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -404,10 +402,10 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      */
     public final void loadVideos() {
         videoList.clear();
-        videoLoader = new VideoLoader(this);
-        for (int i = 0; i < videoLoader.getItems().size(); i++) {
+        videoLoader = new DurationDatabase(this);
+        for (int i = 0; i < videoLoader.getAllDurations().size(); i++) {
             // loadedNames is appended to, not cleared, so each call adds the loader's names again.
-            loadedNames.add(videoLoader.getItems().get(i).name);
+            loadedNames.add(videoLoader.getAllDurations().get(i).name);
         }
         if (loadedNames.isEmpty()) {
             if (savedVideos != null && !savedVideos.isEmpty()) {
@@ -416,7 +414,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     videoItem.name = savedVideos.get(j).name;
                     videoItem.path = savedVideos.get(j).path;
                     videoItem.durationText = String.valueOf(savedVideos.get(j).duration);
-                    videoItem.rowType = 1;
+                    videoItem.type = 1;
                     videoList.add(videoItem);
                 }
             }
@@ -426,18 +424,18 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     // A saved entry counts as present when its path appears among the loaded
                     // items' name values, and the inner loop matches on that same rule.
                     if (loadedNames.contains(savedVideos.get(s).path)) {
-                        for (VideoItem item : videoLoader.getItems()) {
+                        for (VideoItem item : videoLoader.getAllDurations()) {
                             if (item.name != null && item.name.equals(savedVideos.get(s).path)) {
                                 VideoItem videoItem = new VideoItem();
-                                videoItem.sdcardFlag = item.sdcardFlag;
+                                videoItem.progress = item.progress;
                                 videoItem.name = item.name;
                                 videoItem.duration = item.duration;
-                                videoItem.lockFlag = item.lockFlag;
+                                videoItem.resumePosition = item.resumePosition;
                                 videoItem.path = savedVideos.get(s).path;
                                 // durationText always comes from the saved entry's duration, even
                                 // when the other fields come from the loaded item.
                                 videoItem.durationText = String.valueOf(savedVideos.get(s).duration);
-                                videoItem.rowType = 1;
+                                videoItem.type = 1;
                                 videoList.add(videoItem);
                                 break;
                             }
@@ -445,11 +443,11 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     } else {
                         VideoItem videoItem = new VideoItem();
                         videoItem.name = savedVideos.get(s).name;
-                        videoItem.lockFlag = 0;
+                        videoItem.resumePosition = 0;
                         videoItem.path = savedVideos.get(s).path;
                         videoItem.durationText = String.valueOf(savedVideos.get(s).duration);
-                        videoItem.sdcardFlag = 0;
-                        videoItem.rowType = 1;
+                        videoItem.progress = 0;
+                        videoItem.type = 1;
                         videoList.add(videoItem);
                     }
                 }
@@ -461,15 +459,15 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             originalList.addAll(videoList);
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
 
         for (int i = 0; i < videoList.size(); i++) {
 
         }
 
-        for (int i = 0; i < videoLoader.getItems().size(); i++) {
-            if (!checkedNames.contains(videoLoader.getItems().get(i).name)) {
+        for (int i = 0; i < videoLoader.getAllDurations().size(); i++) {
+            if (!checkedNames.contains(videoLoader.getAllDurations().get(i).name)) {
 
             }
         }
@@ -503,25 +501,23 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            popup.e = activity;
-            MenuInflater inflater = new SupportMenuInflater(popup.a);
+            popup.setOnMenuItemClickListener(activity);
+            MenuInflater inflater = popup.getMenuInflater();
             if (view.getId() == R.id.img_toolbarList_more) {
 
-                inflater.inflate(R.menu.hdmxplayermenu_list, popup.b);
+                inflater.inflate(R.menu.hdmxplayermenu_list, popup.getMenu());
             } else if (view.getId() == R.id.img_tbVideoList_actionMore) {
-                inflater.inflate(R.menu.hdmxplayermenu_action, popup.b);
+                inflater.inflate(R.menu.hdmxplayermenu_action, popup.getMenu());
                 // The action-mode menu reuses a layout whose first two entries are not offered
                 // here.
-                popup.b.getItem(0).setVisible(false);
-                popup.b.getItem(1).setVisible(false);
+                popup.getMenu().getItem(0).setVisible(false);
+                popup.getMenu().getItem(1).setVisible(false);
             }
             // Show the popup; this fails when there is no anchor view
-            if (!popup.d.d()) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
+            popup.show();
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(activity, "Some error occurs ");
+            AppUtils.showMessage(activity, "Some error occurs ");
         }
     }
 
@@ -544,7 +540,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     if (listHelper.isSdcardUri(treeUri)) {
                         try {
                             Uri uri = data.getData();
-                            videoStorage.saveSdcardUri(uri.toString());
+                            videoStorage.setTreeUri(uri.toString());
                             // Persisting the grant lets later deletes and unlocks reuse it through
                             // getPersistedUriPermissions without asking again.
                             getContentResolver().takePersistableUriPermission(
@@ -553,7 +549,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                             | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+                            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
                         }
                         // Each waiting flag is cleared before use, so one grant resumes exactly
                         // one pending operation.
@@ -572,14 +568,14 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+                AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
             }
         }
     }
 
     @Override
     public void onBackPressed() {
-        g.a();
+        super.onBackPressed();
     }
 
     /**
@@ -596,17 +592,17 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
             // Ad objects are created before the views, and onItemClick checks them for null before
             // use.
-            MyHDMxPlayerApp.prepareActivity(this);
+            MyHDMxPlayerApp.setActivity(this);
 
             primaryAd = new SdkInitializer(this, true,"YOUR_FACEBOOK_PLACEMENT_ID", "YOUR_ADMOB_AD_UNIT_ID");
-            secondaryAd = new SecondaryAdInitializer(this, true,"YOUR_FACEBOOK_PLACEMENT_ID", "YOUR_ADMOB_AD_UNIT_ID");
+            secondaryAd = new AlternateInterstitialAdHelper(this, true,"YOUR_FACEBOOK_PLACEMENT_ID", "YOUR_ADMOB_AD_UNIT_ID");
             LinearLayout adContainer = findViewById(R.id.adView);
-             bannerAd = new BannerAdHelper(this, adContainer, false);
+             bannerAd = new BannerAdLoader(this, adContainer, false);
 
             findViews();
             initFields();
             try {
-                if (AppUtils.hasExternalStorage(this)) {
+                if (AppUtils.isSdcardAvailable(this)) {
                     // Takes the third segment of the first external storage root. For example,
                     // "/storage/ABCD/..." splits into ["", "storage", "ABCD"]. processSelection
                     // compares against this name to decide which paths lie on the SD card. Without
@@ -616,11 +612,11 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+                AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
             }
 
             toolbar = findViewById(R.id.toolbar_videoListPrivate);
-            a(toolbar);
+            setSupportActionBar(toolbar);
             tvTitle.setText(R.string.private_video);
             removeAdRowsFromSaved();
             ivMore.setOnClickListener(new MoreMenuClickListener(this));
@@ -629,7 +625,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             setupClickListeners();
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some Error Occurs");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some Error Occurs");
         }
     }
 
@@ -682,21 +678,21 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      * removed here.
      */
     public final void removeAdRowsFromSaved() {
-        savedVideos = videoStorage.loadSavedVideos();
+        savedVideos = videoStorage.getLockedVideos();
         if (savedVideos != null) {
             try {
                 if (savedVideos.size() >= 1) {
                     for (int i = 0; i < savedVideos.size(); i++) {
-                        if (savedVideos.get(i).rowType == 2) {
+                        if (savedVideos.get(i).type == 2) {
                             savedVideos.remove(i);
-                        } else if (savedVideos.get(i).rowType == 3) {
+                        } else if (savedVideos.get(i).type == 3) {
                             savedVideos.remove(i);
                         }
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showToast(this, "Some error occurs ");
+                AppUtils.showMessage(this, "Some error occurs ");
             }
         }
 
@@ -710,7 +706,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public final void initFields() {
         isPrivateList = true;
         pendingRefresh = true;
-        videoStorage = new VideoStorage(this);
+        videoStorage = new PrefsManager(this);
         checkedNames = new ArrayList<>();
         loadedNames = new ArrayList<>();
         videoList = new ArrayList<>();
@@ -721,7 +717,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         new ArrayList<VideoItem>();
         sdcardList = new ArrayList<>();
         internalList = new ArrayList<>();
-        listHelper = new ListHelper();
+        listHelper = new SdcardChecker();
         unlockedList = new ArrayList<>();
         viewMode = (videoStorage.preferences = PreferenceManager.getDefaultSharedPreferences(videoStorage.context))
                 .getInt("grid_view", 0);
@@ -757,23 +753,23 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 adapter = new VideoListAdapter(videoList, this, false);
                 GridLayoutManager manager = new GridLayoutManager(HDMXPlayerPrivateList.this, 3);
                 // Ad rows span the whole grid width
-                manager.N = new GridLayoutManager.c() {
+                manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int a(int position) {
-                        int row = adapter.items.get(position).rowType;
+                    public int getSpanSize(int position) {
+                        int row = adapter.items.get(position).type;
                         if (row == 2 ||
                                 row == 3)
                             return 3;
                         return 1;
                     }
-                };
-                manager.j(1);
+                });
+                manager.setOrientation(1);
                 // The view cache is sized to the whole list, so every row stays bound once
                 // created.
                 recyclerView.setItemViewCacheSize(videoList.size());
                 recyclerView.setLayoutManager(manager);;
                 recyclerView.setAdapter(adapter);
-                adapter.listener = this;
+                adapter.videoListAdapterListener = this;
             }
         } else if (viewMode == 0) {
             if (videoList != null && !videoList.isEmpty()) {
@@ -781,11 +777,11 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 // adapter.listMode in the toggle handler.
                 insertListAds();
                 adapter = new VideoListAdapter(videoList, this, true);
-                linearLayoutManager = new LinearLayoutManager(1, false);
+                linearLayoutManager = new LinearLayoutManager(this, 1, false);
                 recyclerView.setItemViewCacheSize(videoList.size());
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(adapter);
-                adapter.listener = this;
+                adapter.videoListAdapterListener = this;
             }
         }
     }
@@ -799,9 +795,9 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         try {
             if (videoList != null && videoList.size() > 1) {
                 for (int i = 0; i < videoList.size(); i++) {
-                    if (videoList.get(i).rowType == 2) {
+                    if (videoList.get(i).type == 2) {
                         videoList.remove(i);
-                    } else if (videoList.get(i).rowType == 3) {
+                    } else if (videoList.get(i).type == 3) {
                         videoList.remove(i);
                     }
                 }
@@ -822,14 +818,14 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public final void enterActionMode() {
 
         if (videoList.isEmpty()) {
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "No Folder available");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "No Folder available");
             return;
         }
         actionMode = true;
 
         toolbarLayout.setVisibility(View.GONE);
         actionModeBar.setVisibility(View.VISIBLE);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -862,10 +858,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             TextView yes = alertLayout.findViewById(R.id.tv_sdcard_hint_yes);
             TextView no = alertLayout.findViewById(R.id.tv_sdcard_hint_cancel);
 
-            AlertController.b AlertController = layout.a;
-            AlertController.u = alertLayout;
-            AlertController.t = 0;
-            AlertController.v = false;
+            layout.setView(alertLayout);
 
 
             yes.setOnClickListener(new View.OnClickListener() {
@@ -884,11 +877,11 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     Toast.makeText(HDMXPlayerPrivateList.this, "Failed", Toast.LENGTH_SHORT).show();
                 }
             });
-            sdcardDialog = layout.a();
+            sdcardDialog = layout.create();
             sdcardDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
     }
 
@@ -925,7 +918,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 // positions do the reverse. With adCounter at 1, position % adCounter is always 0,
                 // so only AdGate and ad readiness decide.
                 if (position % 2 == 0) {
-                    if (primaryAd != null && AdGate.isAllowed(this)
+                    if (primaryAd != null && NetworkUtils.isConnected(this)
                             && position % adCounter == 0) {
 
                         if (primaryAd.isReady()) {
@@ -970,7 +963,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                         if (position % adCounter == 0) {
                                             if (primaryAd != null)
 
-                                                primaryAd.show(new FirstPrimaryAdCallback(this));
+                                                primaryAd.show(new FirstPrimaryAdCallback(HDMXPlayerPrivateList.this, position));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1016,7 +1009,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                         if (position % adCounter == 0) {
                                             if (secondaryAd != null)
 
-                                                secondaryAd.show(new FirstSecondaryAdCallback(this));
+                                                secondaryAd.show(new FirstSecondaryAdCallback(HDMXPlayerPrivateList.this, position));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1042,7 +1035,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                         startActivity(openVideo);
                     }
                 } else {
-                    if (secondaryAd != null && AdGate.isAllowed(this)
+                    if (secondaryAd != null && NetworkUtils.isConnected(this)
                             && position % adCounter == 0) {
 
                         if (secondaryAd.isReady()) {
@@ -1084,7 +1077,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                         if (position % adCounter == 0) {
                                             if (secondaryAd != null)
 
-                                                secondaryAd.show(new SecondSecondaryAdCallback(this));
+                                                secondaryAd.show(new SecondSecondaryAdCallback(HDMXPlayerPrivateList.this, position));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1129,7 +1122,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                         if (position % adCounter == 0) {
                                             if (primaryAd != null)
 
-                                                primaryAd.show(new PrimaryAdCallbackSecond(this));
+                                                primaryAd.show(new PrimaryAdCallbackSecond(HDMXPlayerPrivateList.this, position));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1158,18 +1151,18 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
             } else if (view.getId() == R.id.img_row_more_videoList) {
                 Bundle args = new Bundle();
-                BottomSheetFragment actionsBottomSheet = new BottomSheetFragment();
+                FolderBottomSheet actionsBottomSheet = new FolderBottomSheet();
                 args.putString("FROM", "private");
                 args.putString("name", videoList.get(position).name);
                 // The bottom sheet reports this position back through onBottomMenuAction, where it
                 // indexes videoList again.
                 args.putInt("click_position", position);
-                actionsBottomSheet.e(args);
-                actionsBottomSheet.a(f(), "bottom_view_video_list");
+                actionsBottomSheet.setArguments(args);
+                actionsBottomSheet.show(getSupportFragmentManager(), "bottom_view_video_list");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
     }
 
@@ -1191,14 +1184,14 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                         isRunning = true;
                 } catch (SecurityException e) {
                     e.printStackTrace();
-                    AppUtils.showToast(getApplicationContext(), "Some Error Occurs");
+                    AppUtils.showMessage(getApplicationContext(), "Some Error Occurs");
                     return isRunning;
                 }
             }
             return isRunning;
         } catch (SecurityException e) {
             e.printStackTrace();
-            AppUtils.showToast(getApplicationContext(), "Some Error Occurs");
+            AppUtils.showMessage(getApplicationContext(), "Some Error Occurs");
         }
         return false;
     }
@@ -1248,7 +1241,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     videoList.remove(unlockList.get(i));
                     // The list is persisted after every successful rename, so a later failure does
                     // not undo earlier unlocks on disk or in storage.
-                    videoStorage.saveVideos(videoList);
+                    videoStorage.setLockedVideos(videoList);
                     // The refresh runs 1000 ms later, after the media store update has been
                     // requested.
                     new Handler().postDelayed(new DeferredRefresh(this, unlockList), 1000);
@@ -1258,7 +1251,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
     }
 
@@ -1270,7 +1263,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      */
     public static void processSelection(HDMXPlayerPrivateList activity, int clickPosition) {
         if (unlockMode) {
-            unlockMode = true;
+            unlockMode = false;
             if (activity.selectedList != null) {
                 // The tapped item is appended to selectedList, so anything already selected is
                 // unlocked with it.
@@ -1321,7 +1314,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public final void unlockWithUri(final ArrayList<VideoItem> unlockList, final Uri treeUri) {
         for (int i = 0; i < unlockList.size(); i++) {
             try {
-                DocumentFile tree = DocumentFile.a(this, treeUri);
+                DocumentFile tree = DocumentFile.fromTreeUri(this, treeUri);
                 File originalPath = new File(unlockList.get(i).path);
                 // The parsed value is discarded. A duration that is not an integer throws
                 // NumberFormatException, which shows a toast and stops the loop for all remaining
@@ -1330,7 +1323,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 String[] pathSegments = (originalPath.getPath()).split("\\/");
                 for (int i1 = 3; i1 < pathSegments.length; i1++) {
                     if (tree != null) {
-                        tree = tree.a(pathSegments[i1]);
+                        tree = tree.findFile(pathSegments[i1]);
                     }
                 }
                 if (tree != null) {
@@ -1341,7 +1334,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+                AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
                 break;
             }
         }
@@ -1363,22 +1356,22 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             String newName = unlockedFile.getName();
             // The rename is applied to the document itself, so the File object here only supplies
             // the new name.
-            boolean unlockedResult = uri.b(newName);
+            boolean unlockedResult = uri.renameTo(newName);
             if (unlockedResult) {
                 appUtils.updateMediaStore(unlockedFile.getAbsolutePath(), this);
                 videoList.remove(unlockList.get(unlockListPosition));
-                videoStorage.saveVideos(videoList);
+                videoStorage.setLockedVideos(videoList);
                 adapter = new VideoListAdapter(videoList, this, true);
                 recyclerView.setItemViewCacheSize(videoList.size());
                 recyclerView.setAdapter(adapter);
-                adapter.listener = this;
-                adapter.a.b();
+                adapter.videoListAdapterListener = this;
+                adapter.notifyDataSetChanged();
 
                 AppUtils.showSnackbar(HDMXPlayerPrivateList.this, recyclerView, "Video is unlock");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
     }
 
@@ -1400,7 +1393,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
     }
 
@@ -1416,7 +1409,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             if (perms.size() > 0) {
                 UriPermission myPermission = perms.get(0);
                 Uri persistentUri = myPermission.getUri();
-                if (persistentUri.toString().equals(videoStorage.getSdcardUri())) {
+                if (persistentUri.toString().equals(videoStorage.getTreeUri())) {
                     deleteSingleFile(this, persistentUri, pendingDeletePath, position);
                 }
             } else {
@@ -1425,7 +1418,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(HDMXPlayerPrivateList.this, "Some error occurs ");
+            AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
     }
 
@@ -1436,27 +1429,23 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      */
     public final void showDeleteDialog(final boolean dialogCheck, final int deletePosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(HDMXPlayerPrivateList.this);
-        builder.b(R.string.delete_dialog);
-        builder.a(R.string.delete_message);
+        builder.setTitle(R.string.delete_dialog);
+        builder.setMessage(R.string.delete_message);
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 deleteItems(HDMXPlayerPrivateList.this, dialogCheck, deletePosition);
             }
         };
-        AlertController.b positiveParams = builder.a;
-        positiveParams.i = "Delete";
-        positiveParams.j = positiveListener;
+        builder.setPositiveButton("Delete", positiveListener);
         DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 exitActionModeOf(HDMXPlayerPrivateList.this);
             }
         };
-        AlertController.b negativeParams = builder.a;
-        negativeParams.k = "Cancel";
-        negativeParams.l = negativeListener;
-        AlertDialog deleteDialog = builder.a();
+        builder.setNegativeButton("Cancel", negativeListener);
+        AlertDialog deleteDialog = builder.create();
         deleteDialog.show();
     }
 
@@ -1478,7 +1467,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showToast(activity, "Some error occurs ");
+            AppUtils.showMessage(activity, "Some error occurs ");
             return;
         }
         ArrayList<VideoItem> dList = activity.selectedList;
@@ -1509,8 +1498,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             if (videosChanged) {
 
                 videosChanged = false;
-                activity.videoStorage.saveVideos(activity.savedVideos);
-                activity.adapter.updateItems(activity.selectedList);
+                activity.videoStorage.setLockedVideos(activity.savedVideos);
+                activity.adapter.removeItems(activity.selectedList);
                 AppUtils.showSnackbar(activity, activity.recyclerView, "Video is deleted");
             }
         } else
@@ -1524,15 +1513,15 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      * and flags a change. Failure or a missing segment does nothing.
      */
     public void deleteSingleFile(Context context, Uri treeUri, String singleVid, int index) {
-        DocumentFile tree = DocumentFile.a(context, treeUri);
+        DocumentFile tree = DocumentFile.fromTreeUri(context, treeUri);
         File originalPath = new File(singleVid);
         String[] pathSegments = (originalPath.getPath()).split("\\/");
         for (int i = 3; i < pathSegments.length; i++) {
             if (tree != null) {
-                tree = tree.a(pathSegments[i]);
+                tree = tree.findFile(pathSegments[i]);
             }
         }
-        if (tree != null && tree.a()) {
+        if (tree != null && tree.delete()) {
             appUtils.updateMediaStore(singleVid, HDMXPlayerPrivateList.this);
             removeFromSaved(index);
             videosChanged = true;
