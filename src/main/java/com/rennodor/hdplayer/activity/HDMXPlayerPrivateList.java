@@ -414,6 +414,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     videoItem.name = savedVideos.get(j).name;
                     videoItem.path = savedVideos.get(j).path;
                     videoItem.durationText = String.valueOf(savedVideos.get(j).duration);
+                    // kept: unlocks save videoList back as the locked list
+                    videoItem.duration = savedVideos.get(j).duration;
                     videoItem.type = 1;
                     videoList.add(videoItem);
                 }
@@ -447,6 +449,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                         videoItem.path = savedVideos.get(s).path;
                         videoItem.durationText = String.valueOf(savedVideos.get(s).duration);
                         videoItem.progress = 0;
+                        videoItem.duration = savedVideos.get(s).duration;
                         videoItem.type = 1;
                         videoList.add(videoItem);
                     }
