@@ -1242,6 +1242,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     unlockedList.addAll(unlockList);
                     appUtils.updateMediaStore(unlockedFile.getAbsolutePath(), this);
                     videoList.remove(unlockList.get(i));
+                    // findOriginalIndex maps taps through originalList
+                    originalList.remove(unlockList.get(i));
                     // The list is persisted after every successful rename, so a later failure does
                     // not undo earlier unlocks on disk or in storage.
                     videoStorage.setLockedVideos(videoList);
@@ -1363,6 +1365,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             if (unlockedResult) {
                 appUtils.updateMediaStore(unlockedFile.getAbsolutePath(), this);
                 videoList.remove(unlockList.get(unlockListPosition));
+                originalList.remove(unlockList.get(unlockListPosition));
                 videoStorage.setLockedVideos(videoList);
                 adapter = new VideoListAdapter(videoList, this, true);
                 recyclerView.setItemViewCacheSize(videoList.size());
@@ -1503,6 +1506,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 videosChanged = false;
                 activity.videoStorage.setLockedVideos(activity.savedVideos);
                 activity.adapter.removeItems(activity.selectedList);
+                activity.originalList.removeAll(activity.selectedList);
                 AppUtils.showSnackbar(activity, activity.recyclerView, "Video is deleted");
             }
         } else

@@ -158,6 +158,9 @@ public class HDMXPlayerPrivateListTest {
         assertFalse(new File(folder, ".b.mp4").exists());
         assertFalse(lockedPaths().contains(new File(folder, ".b.mp4").getPath()));
         assertEquals(3, lockedPaths().size());
+        // c now plays as the second video
+        click(row(2));
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("video_position_private", -1));
     }
 
     @Test
