@@ -35,15 +35,48 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.rennodor.hdplayer.R;
 import com.rennodor.hdplayer.classes.HDMXPlayerFloatingService;
 import com.rennodor.hdplayer.utils.HDMXTemplateView;
@@ -55,62 +88,24 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.regex.Pattern;
 
-import unnamed.AbstractPlayer;
 import unnamed.AdFailureListener;
 import unnamed.AdRequestSpec;
-import unnamed.AdaptiveSelection;
-import unnamed.AnalyticsListenerDefaults;
+import unnamed.AppUtils;
 import unnamed.AudioEqualizerFragment;
-import unnamed.BandwidthEstimator;
-import unnamed.CompatActivity;
-import unnamed.ConcatenatedSource;
-import unnamed.DecoderStats;
-import unnamed.DefaultExtractorSet;
-import unnamed.DefaultFragmentManager;
-import unnamed.DefaultLoadErrorPolicy;
-import unnamed.DefaultStreamSourceFactory;
-import unnamed.DefaultTrackChooser;
-import unnamed.DeviceUtil;
-import unnamed.EngineFactory;
+import unnamed.DurationDatabase;
 import unnamed.ErrorDialogListener;
 import unnamed.FetchedNativeAd;
-import unnamed.FragmentBackStackRecord;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransactionBase;
 import unnamed.HideControlsTask;
-import unnamed.LoadControlChecks;
-import unnamed.LoadEvents;
-import unnamed.MediaRenderer;
-import unnamed.MessageDialog;
 import unnamed.NativeAdFetcher;
 import unnamed.NativeTemplateStyle;
 import unnamed.OrientationSensorListener;
-import unnamed.PlayableSource;
-import unnamed.PlaybackAnalyticsListener;
-import unnamed.PlaybackFailure;
-import unnamed.PlaybackHistoryStore;
-import unnamed.PlaybackTimeline;
-import unnamed.PlayerInterface;
 import unnamed.PlayerPreferences;
-import unnamed.ProgressiveSource;
-import unnamed.RendererMessage;
 import unnamed.ResumeDialog;
-import unnamed.SpeedParameters;
-import unnamed.StateChecks;
-import unnamed.StreamFormat;
-import unnamed.StreamMetadata;
-import unnamed.StreamSource;
-import unnamed.TimeConversion;
-import unnamed.ToastUtil;
-import unnamed.TrackChooser;
-import unnamed.TrackGroupList;
-import unnamed.TrackSelectionResults;
 import unnamed.UriPathResolver;
-import unnamed.VideoEngine;
 import unnamed.VideoItem;
 import unnamed.VideoSizeListener;
 
-public class HDMXPlayerPlayer extends CompatActivity implements
+public class HDMXPlayerPlayer extends AppCompatActivity implements
         View.OnTouchListener,
         PopupMenu.OnMenuItemClickListener, ResumeDialog.OnResultListener, ResumeDialog.OnClickedListener {
 
@@ -138,9 +133,9 @@ public class HDMXPlayerPlayer extends CompatActivity implements
     public boolean isResumeRequested;
     public boolean wasPlaying;
     public boolean startFromBeginning;
-    public VideoEngine exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public boolean isLocked;
-    public TrackChooser trackSelector;
+    public TrackSelector trackSelector;
     public AudioManager audioManager;
     public TextView tv_player_screenScale;
     public int audioSessionId;
@@ -163,15 +158,15 @@ public class HDMXPlayerPlayer extends CompatActivity implements
     public int progressPercent;
     public int lastPlayedIndex;
     public int currentIndex;
-    public StreamSource.Factory dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public long resumePosition;
-    public PlaybackHistoryStore playlistManager;
+    public DurationDatabase playlistManager;
     public int resumeWindowIndex;
     public float touchDownX;
     public int screenSizeWidth;
     public float touchDownY;
     public Point screenSize;
-    public MessageDialog errorDialog;
+    public AlertDialog errorDialog;
     public long lastTouchTime;
     public float origBright;
     public float lastTouchX;
@@ -217,13 +212,13 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                     return;
                 }
                 // Duck while another app briefly holds the focus
-                VideoEngine player = HDMXPlayerPlayer.this.exoPlayer;
+                SimpleExoPlayer player = HDMXPlayerPlayer.this.exoPlayer;
                 if (player != null) {
                     player.setVolume(0.2F);
                 }
                 return;
             }
-            VideoEngine player = HDMXPlayerPlayer.this.exoPlayer;
+            SimpleExoPlayer player = HDMXPlayerPlayer.this.exoPlayer;
             if (player != null) {
                 player.setVolume(1.0F);
                 HDMXPlayerPlayer.this.exoPlayer.setPlayWhenReady(true);
@@ -284,7 +279,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtil.show(HDMXPlayerPlayer.this, "Some Error Occurs");
+                AppUtils.showMessage(HDMXPlayerPlayer.this, "Some Error Occurs");
             }
         }
     };
@@ -372,7 +367,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
      */
     public int findHistoryId(ArrayList<VideoItem> list, String path) {
         for (VideoItem item : list) {
-            if (item.filePath.equals(path)) {
+            if (item.name.equals(path)) {
                 return item.id;
             }
         }
@@ -388,16 +383,16 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                 // title, so it is dropped. The title then ends at the first dot.
                 fileName = new File(path).getName().substring(1);
             } else {
-                fileName = new File(videoList.get(exoPlayer.getCurrentWindowIndex()).filePath).getName();
+                fileName = new File(videoList.get(exoPlayer.getCurrentWindowIndex()).name).getName();
             }
             bundle.putString("video_title", fileName.substring(0, fileName.indexOf(".")));
-            FragmentManagerBase fragmentManager = getCompatFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             ResumeDialog dialog = new ResumeDialog();
             dialog.setArguments(bundle);
             dialog.show(fragmentManager, "dialog_resume");
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "Some error occurs");
+            AppUtils.showMessage(this, "Some error occurs");
         }
     }
 
@@ -421,7 +416,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            ToastUtil.show(this, "some error occurs");
+            AppUtils.showMessage(this, "some error occurs");
         }
     }
 
@@ -437,12 +432,12 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             String path = null;
             // The history is re-read on every call so that currentHistoryId matches entries saved
             // since the last call. An id of 0 means "no history entry".
-            ArrayList<VideoItem> entries = historyItems = playlistManager.getAllEntries();
+            ArrayList<VideoItem> entries = historyItems = playlistManager.getAllDurations();
             if (isExternalUri) {
                 currentHistoryId = findHistoryId(entries, videoUrl);
                 path = videoUrl;
             } else if (videoList != null && !videoList.isEmpty()) {
-                path = videoList.get(currentIndex).filePath;
+                path = videoList.get(currentIndex).name;
                 currentHistoryId = findHistoryId(historyItems, path);
             }
             if (currentHistoryId != 0) {
@@ -474,7 +469,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, getString(R.string.some_error));
+            AppUtils.showMessage(this, getString(R.string.some_error));
         }
     }
 
@@ -495,15 +490,15 @@ public class HDMXPlayerPlayer extends CompatActivity implements
      */
     public final void saveCurrentPosition() {
         try {
-            playlistItems = playlistManager.getAllEntries();
+            playlistItems = playlistManager.getAllDurations();
             VideoItem current = new VideoItem();
             if (isExternalUri) {
                 isExternalUri = false;
                 for (VideoItem item : playlistItems) {
-                    if (item.filePath == null || !item.filePath.equals(videoUrl)) {
+                    if (item.name == null || !item.name.equals(videoUrl)) {
                         continue;
                     }
-                    current.filePath = videoUrl;
+                    current.name = videoUrl;
                     current.resumePosition = exoPlayer.getCurrentPosition();
                     current.id = item.id;
                     current.progress = progressPercent;
@@ -514,22 +509,22 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
             if (exoPlayer != null && videoList != null && !videoList.isEmpty()) {
                 for (VideoItem item : playlistItems) {
-                    if (item.filePath == null || !item.filePath.equals(videoList.get(lastPlayedIndex).filePath)) {
+                    if (item.name == null || !item.name.equals(videoList.get(lastPlayedIndex).name)) {
                         continue;
                     }
-                    current.filePath = videoList.get(lastPlayedIndex).filePath;
+                    current.name = videoList.get(lastPlayedIndex).name;
                     current.resumePosition = exoPlayer.getCurrentPosition();
                     current.id = item.id;
                     current.progress = progressPercent;
                     break;
                 }
-                playlistManager.savePosition(videoList.get(lastPlayedIndex).filePath,
+                playlistManager.savePosition(videoList.get(lastPlayedIndex).name,
                         exoPlayer.getCurrentPosition(), progressPercent);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "Some Error Occurs");
+            AppUtils.showMessage(this, "Some Error Occurs");
         }
     }
 
@@ -605,7 +600,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                         lastPlayedIndex = currentIndex;
                         return;
                     }
-                    ToastUtil.show(this, getString(R.string.some_error));
+                    AppUtils.showMessage(this, getString(R.string.some_error));
                     return;
                 }
                 // isRestore makes the resume path use the stored "video_current" position instead
@@ -620,7 +615,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "Some Error Occurs");
+            AppUtils.showMessage(this, "Some Error Occurs");
         }
     }
 
@@ -643,7 +638,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
     public void onBackPressed() {
         // The position is saved after the back dispatch. It still uses the engine, which is
         // released only in onPause.
-        backDispatcher.onBackPressed();
+        super.onBackPressed();
         saveCurrentPosition();
     }
 
@@ -673,7 +668,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, getString(R.string.some_error));
+            AppUtils.showMessage(this, getString(R.string.some_error));
         }
     }
 
@@ -809,7 +804,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtil.show(this, getString(R.string.some_error));
+                AppUtils.showMessage(this, getString(R.string.some_error));
             }
             // These are the "nothing saved" values that preparePlayer checks, set only after
             // onCreate's setup.
@@ -818,7 +813,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             resumePosition = -9223372036854775807L;
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "Some Error Occurs");
+            AppUtils.showMessage(this, "Some Error Occurs");
         }
     }
 
@@ -845,8 +840,8 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                     // bundle built below.
                     new Bundle().putInt("session_id", audioSessionId);
                     try {
-                        DefaultFragmentManager fragmentManager = (DefaultFragmentManager) getCompatFragmentManager();
-                        FragmentTransactionBase fragmentTransaction = new FragmentBackStackRecord(fragmentManager);
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         AudioEqualizerFragment.Builder equalizerBuilder = AudioEqualizerFragment.newBuilder();
                         AudioEqualizerFragment.themeColor = Color.parseColor("#B71C1C");
                         int sessionId = equalizerBuilder.audioSessionId = audioSessionId;
@@ -854,22 +849,18 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                         bundle.putInt("audio_session_id", sessionId);
                         Fragment equalizerFragment = new AudioEqualizerFragment();
                         equalizerFragment.setArguments(bundle);
-                        fragmentTransaction.doAddOp(R.id.rl_player_root, equalizerFragment, null, 1);
+                        fragmentTransaction.add(R.id.rl_player_root, equalizerFragment);
                         // Adding to the back stack makes the back button remove the equalizer
                         // before leaving the player.
-                        if (!fragmentTransaction.allowAddToBackStack) {
-                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                        }
-                        fragmentTransaction.addToBackStack = true;
-                        fragmentTransaction.backStackName = "equalizer";
+                        fragmentTransaction.addToBackStack("equalizer");
                         fragmentTransaction.commit();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtil.show(this, "Some error occurs");
+                        AppUtils.showMessage(this, "Some error occurs");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.show(this, getString(R.string.some_error));
+                    AppUtils.showMessage(this, getString(R.string.some_error));
                 }
                 return true;
             case R.id.action_others:
@@ -891,7 +882,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.show(this, getString(R.string.some_error));
+                    AppUtils.showMessage(this, getString(R.string.some_error));
                 }
                 return true;
 
@@ -904,12 +895,12 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                     // The FileProvider authority is the package name. The file must lie under a
                     // path that provider exposes, or getUriForFile throws and the error toast
                     // appears.
-                    File file = new File(videoList.get(exoPlayer.getCurrentWindowIndex()).playPath);
+                    File file = new File(videoList.get(exoPlayer.getCurrentWindowIndex()).path);
                     share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, packageName, file));
                     startActivity(share);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.show(this, getString(R.string.some_error));
+                    AppUtils.showMessage(this, getString(R.string.some_error));
                 }
                 return true;
             default:
@@ -933,7 +924,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
     public void onResume() {
         // On SDK 23 and below the player is prepared here. On newer versions onStart has already
         // prepared it, and this call only recreates it if exoPlayer is still null.
-        if (DeviceUtil.sdkVersion <= 23 || exoPlayer == null) {
+        if (Util.SDK_INT <= 23 || exoPlayer == null) {
             preparePlayer();
         }
         // The flag is set when the overlay settings screen was opened from the menu. The
@@ -955,7 +946,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
         super.onStart();
         // Pairs with the check in onResume so that each SDK range prepares the player once per
         // start cycle.
-        if (DeviceUtil.sdkVersion > 23) {
+        if (Util.SDK_INT > 23) {
             preparePlayer();
         }
     }
@@ -1063,7 +1054,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                         // Horizontal swipe seeks by ten seconds
                         if (X > 0.0F) {
                             try {
-                                VideoEngine player = exoPlayer;
+                                SimpleExoPlayer player = exoPlayer;
                                 if (player != null) {
                                     int position = (int) player.getCurrentPosition() - 10000;
                                     if (position >= 0) {
@@ -1075,7 +1066,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                             }
                         } else {
                             try {
-                                VideoEngine player = exoPlayer;
+                                SimpleExoPlayer player = exoPlayer;
                                 if (player != null) {
                                     long position = (int) player.getCurrentPosition() + 10000;
                                     if (position <= exoPlayer.getDuration()) {
@@ -1205,7 +1196,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "Some Error Occurs");
+            AppUtils.showMessage(this, "Some Error Occurs");
         }
 
         return true;
@@ -1282,7 +1273,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                                         player.scaleModeIndex = 0;
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        ToastUtil.show(player, "Some Error Occurs");
+                                        AppUtils.showMessage(player, "Some Error Occurs");
                                     }
                                 } else {
                                     try {
@@ -1299,16 +1290,8 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                                 try {
                                     player.playerView.setResizeMode(4);
                                     // Tell every video renderer to scale with cropping
-                                    VideoEngine engine = player.exoPlayer;
-                                    engine.verifyThread();
-                                    for (MediaRenderer renderer : engine.renderers) {
-                                        if (renderer.getTrackType() == 2) {
-                                            RendererMessage message = engine.impl.createMessage(renderer);
-                                            message.setType(4);
-                                            message.setPayload(Integer.valueOf(1));
-                                            message.send();
-                                        }
-                                    }
+                                    SimpleExoPlayer engine = player.exoPlayer;
+                                    engine.setVideoScalingMode(1);
                                     player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                     player.tv_player_screenScale.setText(R.string.scale_stretch);
                                     player.hideScaleText();
@@ -1365,7 +1348,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
-                        AbstractPlayer player = exoPlayer;
+                        BasePlayer player = exoPlayer;
                         if (player != null) {
                             player.seekTo((long) progress);
                         }
@@ -1440,7 +1423,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
 
             preferenceStore = new PlayerPreferences(this);
             videoList = new ArrayList<>();
-            playlistManager = new PlaybackHistoryStore(this);
+            playlistManager = new DurationDatabase(this);
             playlistItems = new ArrayList<>();
 
             getWindow();
@@ -1466,25 +1449,16 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             if (isExternalUri) {
 
                 createPlayerSources();
-                StateChecks.checkState(true);
-                StateChecks.checkState(true);
+                Assertions.checkState(true);
+                Assertions.checkState(true);
 
-                // Same checks as the list branch, on fixed constants that always satisfy them.
-                // Each assert compares its first value against its second, for example minBufferMs
-                // 15000 >= bufferForPlaybackMs 2500, and maxBufferMs 50000 >= minBufferMs 15000.
-                LoadControlChecks.assertGreaterOrEqual(2500, 0, "bufferForPlaybackMs", "0");
-                LoadControlChecks.assertGreaterOrEqual(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                LoadControlChecks.assertGreaterOrEqual(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
-                LoadControlChecks.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                LoadControlChecks.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
-                LoadControlChecks.assertGreaterOrEqual(0, 0, "backBufferDurationMs", "0");
                 // The converted values are not stored; these calls have no effect on the engine
                 // that is created below.
-                TimeConversion.msToUs(15000);
-                TimeConversion.msToUs(50000);
-                TimeConversion.msToUs(2500);
-                TimeConversion.msToUs(5000);
-                TimeConversion.msToUs(0);
+                C.msToUs(15000);
+                C.msToUs(50000);
+                C.msToUs(2500);
+                C.msToUs(5000);
+                C.msToUs(0);
 
                 if (videoUrl != null) {
                     String url = videoUrl;
@@ -1499,13 +1473,13 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                     } catch (Exception ex) {
                     }
 
-                    PlayableSource mediaSource = buildMediaSource(Uri.parse(videoUrl));
-                    VideoEngine player = exoPlayer = EngineFactory.create(this, trackSelector);
+                    MediaSource mediaSource = buildMediaSource(Uri.parse(videoUrl));
+                    SimpleExoPlayer player = exoPlayer = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
                     playerView.setPlayer(player);
 
                     VideoItem playListItem = new VideoItem();
-                    playListItem.filePath = videoUrl;
-                    playListItem.playPath = videoUrl;
+                    playListItem.name = videoUrl;
+                    playListItem.path = videoUrl;
 
                     // The external URI is appended to videoList on every prepare. This list is
                     // also saved, so the floating service and restore path can look it up by
@@ -1526,29 +1500,23 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                 // from videoList first, so every remaining index lines up with a source window.
                 removeUnplayableItems();
                 createPlayerSources();
-                StateChecks.checkState(true);
-                StateChecks.checkState(true);
+                Assertions.checkState(true);
+                Assertions.checkState(true);
 
-                LoadControlChecks.assertGreaterOrEqual(2500, 0, "bufferForPlaybackMs", "0");
-                LoadControlChecks.assertGreaterOrEqual(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-                LoadControlChecks.assertGreaterOrEqual(15000, 2500, "minBufferMs", "bufferForPlaybackMs");
-                LoadControlChecks.assertGreaterOrEqual(15000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-                LoadControlChecks.assertGreaterOrEqual(50000, 15000, "maxBufferMs", "minBufferMs");
-                LoadControlChecks.assertGreaterOrEqual(0, 0, "backBufferDurationMs", "0");
-                TimeConversion.msToUs(15000);
-                TimeConversion.msToUs(50000);
-                TimeConversion.msToUs(2500);
-                TimeConversion.msToUs(5000);
-                TimeConversion.msToUs(0);
+                C.msToUs(15000);
+                C.msToUs(50000);
+                C.msToUs(2500);
+                C.msToUs(5000);
+                C.msToUs(0);
 
                 int size = videoList.size();
-                PlayableSource[] mediaSources = new PlayableSource[size];
+                MediaSource[] mediaSources = new MediaSource[size];
                 preferenceStore.saveVideoList(videoList);
 
                 // Uses currentIndex after removeUnplayableItems has shortened the list. If items
                 // before currentIndex were removed, this index (and the window index used later)
                 // refers to a different item than the caller passed.
-                String fileName = videoList.get(this.currentIndex).playPath;
+                String fileName = videoList.get(this.currentIndex).path;
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(fileName);
@@ -1558,19 +1526,19 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                 }
 
                 for (int i = 0; i < videoList.size(); i++) {
-                    mediaSources[i] = buildMediaSource(Uri.parse(videoList.get(i).playPath));
+                    mediaSources[i] = buildMediaSource(Uri.parse(videoList.get(i).path));
                 }
 
-                PlayableSource mediaSource;
+                MediaSource mediaSource;
                 // A single item is played directly. Two or more are wrapped in a
                 // ConcatenatedSource, so that window indexes match videoList indexes.
                 // currentIndex, lastPlayedIndex and getCurrentWindowIndex all rely on that match.
                 if (size == 1) {
                     mediaSource = mediaSources[0];
                 } else {
-                    mediaSource = new ConcatenatedSource(mediaSources);
+                    mediaSource = new ConcatenatingMediaSource(mediaSources);
                 }
-                VideoEngine player = exoPlayer = EngineFactory.create(this, trackSelector);
+                SimpleExoPlayer player = exoPlayer = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
                 playerView.setPlayer(player);
 
                 // A resumeWindowIndex other than -1 means releasePlayer saved state on an earlier
@@ -1598,17 +1566,17 @@ public class HDMXPlayerPlayer extends CompatActivity implements
 
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "Some Error Occurs");
+            AppUtils.showMessage(this, "Some Error Occurs");
         }
 
     }
 
     public final void createPlayerSources() {
-        trackSelector = new DefaultTrackChooser(new AdaptiveSelection.Factory());
-        dataSourceFactory = new DefaultStreamSourceFactory(
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
+        dataSourceFactory = new DefaultDataSourceFactory(
                 this,
-                DeviceUtil.getUserAgent(this, "MediaPlayerApp"),
-                new BandwidthEstimator());
+                Util.getUserAgent(this, "MediaPlayerApp"),
+                new DefaultBandwidthMeter());
     }
 
     public final void setupPlayerListeners() {
@@ -1630,7 +1598,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
 
                     isPrivateList = false;
                     String mediaTitle = new File(videoList.get(exoPlayer.getCurrentWindowIndex())
-                            .filePath).getName().substring(1);
+                            .name).getName().substring(1);
                     int pos = mediaTitle.lastIndexOf('.');
                     if (pos != -1) {
                         String videoName = mediaTitle.substring(0, pos);
@@ -1640,7 +1608,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                 } else {
 
                     String localVideoFileName = new File(videoList.get(exoPlayer.getCurrentWindowIndex())
-                            .filePath).getName();
+                            .name).getName();
                     int pos = localVideoFileName.lastIndexOf('.');
                     if (pos != -1) {
                         String videoName = localVideoFileName.substring(0, pos);
@@ -1649,8 +1617,8 @@ public class HDMXPlayerPlayer extends CompatActivity implements
 
                 }
 
-                VideoEngine player = exoPlayer;
-                PlayerInterface.EventListener playerEventListener = new PlayerInterface.EventListener() {
+                SimpleExoPlayer player = exoPlayer;
+                Player.EventListener playerEventListener = new Player.EventListener() {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         // lastPlayedIndex follows the engine's window on every state change.
@@ -1668,7 +1636,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                         } else {
                             ArrayList<VideoItem> list = videoList;
                             if (list != null && !list.isEmpty()) {
-                                preferenceStore.setLastVideoPath(videoList.get(lastPlayedIndex).filePath);
+                                preferenceStore.setLastVideoPath(videoList.get(lastPlayedIndex).name);
                             }
                         }
                         // State 3 is ready: the spinner is hidden, the seek bar range is set to
@@ -1704,7 +1672,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                     }
 
                     @Override
-                    public void onPlayerError(PlaybackFailure error) {
+                    public void onPlayerError(ExoPlaybackException error) {
                         // After a playback error the saved resume state is reset to its initial
                         // values (-1 and Long.MIN_VALUE + 1). The next prepare then starts fresh
                         // rather than seeking back into the failing item.
@@ -1712,24 +1680,24 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                         activity.wasPlaying = true;
                         activity.resumeWindowIndex = -1;
                         activity.resumePosition = -9223372036854775807L;
-                        MessageDialog.Builder builder = new MessageDialog.Builder(activity);
-                        builder.params.message = "Can't play this video";
-                        builder.setOkButton(R.string.ok, new ErrorDialogListener(activity));
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setMessage("Can't play this video");
+                        builder.setPositiveButton(R.string.ok, new ErrorDialogListener(activity));
                         activity.errorDialog = builder.create();
                         activity.errorDialog.setCancelable(false);
                         activity.errorDialog.show();
                     }
 
                     @Override
-                    public void onTracksChanged(TrackGroupList trackGroups, TrackSelectionResults trackSelections) {
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                     }
 
                     @Override
-                    public void onTimelineChanged(PlaybackTimeline timeline, Object manifest, int reason) {
+                    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
                     }
 
                     @Override
-                    public void onPlaybackParametersChanged(SpeedParameters parameters) {
+                    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
                     }
 
                     @Override
@@ -1748,174 +1716,169 @@ public class HDMXPlayerPlayer extends CompatActivity implements
                     public void onRepeatModeChanged(int repeatMode) {
                     }
                 };
-                player.verifyThread();
                 // Listeners are added straight to the engine's internal lists, after a thread
                 // check. Each prepare creates a new engine, so listeners do not pile up across
                 // releases.
-                player.impl.listeners.add(playerEventListener);
+                player.addListener(playerEventListener);
 
-                VideoEngine analyticsPlayer = exoPlayer;
-                PlaybackAnalyticsListener videoAnalyticsListener = new PlaybackAnalyticsListener() {
+                SimpleExoPlayer analyticsPlayer = exoPlayer;
+                AnalyticsListener videoAnalyticsListener = new AnalyticsListener() {
                     @Override
-                    public void onAudioSessionId(PlaybackAnalyticsListener.EventInfo info, int sessionId) {
+                    public void onAudioSessionIdChanged(AnalyticsListener.EventTime info, int sessionId) {
                         // The session id is kept for the equalizer, which needs it to attach to
                         // this player's audio output.
                         audioSessionId = sessionId;
                     }
 
-                    @Override
-                    public void onMediaPeriodCreated(PlaybackAnalyticsListener.EventInfo info) {
+                    public void onMediaPeriodCreated(AnalyticsListener.EventTime info) {
                     }
 
                     @Override
-                    public void onVolumeChanged(PlaybackAnalyticsListener.EventInfo info, float volume) {
-                        AnalyticsListenerDefaults.onVolumeChanged(this, info, volume);
+                    public void onVolumeChanged(AnalyticsListener.EventTime info, float volume) {
+                        AnalyticsListener.super.onVolumeChanged(info, volume);
                     }
 
                     @Override
-                    public void onTimelineChanged(PlaybackAnalyticsListener.EventInfo info, int reason) {
+                    public void onTimelineChanged(AnalyticsListener.EventTime info, int reason) {
                     }
 
                     @Override
-                    public void onSurfaceSizeChanged(PlaybackAnalyticsListener.EventInfo info, int width, int height) {
-                        AnalyticsListenerDefaults.onSurfaceSizeChanged(this, info, width, height);
+                    public void onSurfaceSizeChanged(AnalyticsListener.EventTime info, int width, int height) {
+                        AnalyticsListener.super.onSurfaceSizeChanged(info, width, height);
                     }
 
                     @Override
-                    public void onVideoSizeChanged(PlaybackAnalyticsListener.EventInfo info, int width, int height,
+                    public void onVideoSizeChanged(AnalyticsListener.EventTime info, int width, int height,
                                                    int rotation, float ratio) {
                     }
 
                     @Override
-                    public void onDroppedVideoFrames(PlaybackAnalyticsListener.EventInfo info, int count, long elapsed) {
+                    public void onDroppedVideoFrames(AnalyticsListener.EventTime info, int count, long elapsed) {
                     }
 
                     @Override
-                    public void onBandwidthEstimate(PlaybackAnalyticsListener.EventInfo info, int loadTime,
+                    public void onBandwidthEstimate(AnalyticsListener.EventTime info, int loadTime,
                                                     long bytes, long bitrate) {
                     }
 
                     @Override
-                    public void onDecoderInitialized(PlaybackAnalyticsListener.EventInfo info, int trackType,
+                    public void onDecoderInitialized(AnalyticsListener.EventTime info, int trackType,
                                                      String decoderName, long duration) {
                     }
 
                     @Override
-                    public void onDecoderInputFormatChanged(PlaybackAnalyticsListener.EventInfo info, int trackType,
-                                                            StreamFormat format) {
+                    public void onDecoderInputFormatChanged(AnalyticsListener.EventTime info, int trackType,
+                                                            Format format) {
                     }
 
                     @Override
-                    public void onDecoderEnabled(PlaybackAnalyticsListener.EventInfo info, int trackType,
-                                                 DecoderStats stats) {
+                    public void onDecoderEnabled(AnalyticsListener.EventTime info, int trackType,
+                                                 DecoderCounters stats) {
+                    }
+
+                    public void onRenderedFirstFrame(AnalyticsListener.EventTime info, Surface surface) {
                     }
 
                     @Override
-                    public void onRenderedFirstFrame(PlaybackAnalyticsListener.EventInfo info, Surface surface) {
+                    public void onTracksChanged(AnalyticsListener.EventTime info, TrackGroupArray trackGroups,
+                                                TrackSelectionArray trackSelections) {
                     }
 
                     @Override
-                    public void onTracksChanged(PlaybackAnalyticsListener.EventInfo info, TrackGroupList trackGroups,
-                                                TrackSelectionResults trackSelections) {
+                    public void onPlayerError(AnalyticsListener.EventTime info, ExoPlaybackException error) {
                     }
 
                     @Override
-                    public void onPlayerError(PlaybackAnalyticsListener.EventInfo info, PlaybackFailure error) {
+                    public void onMetadata(AnalyticsListener.EventTime info, Metadata metadata) {
                     }
 
                     @Override
-                    public void onMetadata(PlaybackAnalyticsListener.EventInfo info, StreamMetadata metadata) {
+                    public void onLoadStarted(AnalyticsListener.EventTime info, LoadEventInfo loadInfo,
+                                              MediaLoadData mediaData) {
                     }
 
                     @Override
-                    public void onLoadStarted(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
-                                              LoadEvents.MediaData mediaData) {
+                    public void onLoadError(AnalyticsListener.EventTime info, LoadEventInfo loadInfo,
+                                            MediaLoadData mediaData, IOException error, boolean wasCanceled) {
                     }
 
                     @Override
-                    public void onLoadError(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
-                                            LoadEvents.MediaData mediaData, IOException error, boolean wasCanceled) {
+                    public void onDownstreamFormatChanged(AnalyticsListener.EventTime info,
+                                                          MediaLoadData mediaData) {
                     }
 
                     @Override
-                    public void onDownstreamFormatChanged(PlaybackAnalyticsListener.EventInfo info,
-                                                          LoadEvents.MediaData mediaData) {
+                    public void onPlaybackParametersChanged(AnalyticsListener.EventTime info,
+                                                            PlaybackParameters parameters) {
                     }
 
                     @Override
-                    public void onPlaybackParametersChanged(PlaybackAnalyticsListener.EventInfo info,
-                                                            SpeedParameters parameters) {
+                    public void onLoadingChanged(AnalyticsListener.EventTime info, boolean isLoading) {
                     }
 
                     @Override
-                    public void onLoadingChanged(PlaybackAnalyticsListener.EventInfo info, boolean isLoading) {
-                    }
-
-                    @Override
-                    public void onPlayerStateChanged(PlaybackAnalyticsListener.EventInfo info, boolean playWhenReady,
+                    public void onPlayerStateChanged(AnalyticsListener.EventTime info, boolean playWhenReady,
                                                      int playbackState) {
                     }
 
-                    @Override
-                    public void onMediaPeriodReleased(PlaybackAnalyticsListener.EventInfo info) {
+                    public void onMediaPeriodReleased(AnalyticsListener.EventTime info) {
                     }
 
                     @Override
-                    public void onPositionDiscontinuity(PlaybackAnalyticsListener.EventInfo info, int reason) {
+                    public void onPositionDiscontinuity(AnalyticsListener.EventTime info, int reason) {
                     }
 
                     @Override
-                    public void onAudioUnderrun(PlaybackAnalyticsListener.EventInfo info, int bufferSize,
+                    public void onAudioUnderrun(AnalyticsListener.EventTime info, int bufferSize,
                                                 long bufferSizeMs, long elapsedSinceLastFeedMs) {
                     }
 
                     @Override
-                    public void onDecoderDisabled(PlaybackAnalyticsListener.EventInfo info, int trackType,
-                                                  DecoderStats stats) {
+                    public void onDecoderDisabled(AnalyticsListener.EventTime info, int trackType,
+                                                  DecoderCounters stats) {
                     }
 
                     @Override
-                    public void onLoadCompleted(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
-                                                LoadEvents.MediaData mediaData) {
+                    public void onLoadCompleted(AnalyticsListener.EventTime info, LoadEventInfo loadInfo,
+                                                MediaLoadData mediaData) {
                     }
 
                     @Override
-                    public void onShuffleModeChanged(PlaybackAnalyticsListener.EventInfo info, boolean enabled) {
+                    public void onShuffleModeChanged(AnalyticsListener.EventTime info, boolean enabled) {
+                    }
+
+                    public void onReadingStarted(AnalyticsListener.EventTime info) {
                     }
 
                     @Override
-                    public void onReadingStarted(PlaybackAnalyticsListener.EventInfo info) {
-                        AnalyticsListenerDefaults.onReadingStarted(this, info);
+                    public void onRepeatModeChanged(AnalyticsListener.EventTime info, int repeatMode) {
                     }
 
                     @Override
-                    public void onRepeatModeChanged(PlaybackAnalyticsListener.EventInfo info, int repeatMode) {
+                    public void onLoadCanceled(AnalyticsListener.EventTime info, LoadEventInfo loadInfo,
+                                               MediaLoadData mediaData) {
                     }
 
                     @Override
-                    public void onLoadCanceled(PlaybackAnalyticsListener.EventInfo info, LoadEvents.LoadInfo loadInfo,
-                                               LoadEvents.MediaData mediaData) {
+                    public void onSeekProcessed(AnalyticsListener.EventTime info) {
                     }
 
                     @Override
-                    public void onSeekProcessed(PlaybackAnalyticsListener.EventInfo info) {
+                    public void onDrmKeysLoaded(AnalyticsListener.EventTime info) {
                     }
 
                     @Override
-                    public void onDrmKeysLoaded(PlaybackAnalyticsListener.EventInfo info) {
-                    }
-
-                    @Override
-                    public void onDrmKeysRestored(PlaybackAnalyticsListener.EventInfo info) {
+                    public void onDrmKeysRestored(AnalyticsListener.EventTime info) {
                     }
                 };
-                analyticsPlayer.verifyThread();
-                analyticsPlayer.analytics.listeners.add(videoAnalyticsListener);
+                analyticsPlayer.addAnalyticsListener(videoAnalyticsListener);
+                // 2.14 gives the player its session id when it is built, before any listener hears it
+                audioSessionId = analyticsPlayer.getAudioSessionId();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, getString(R.string.some_error));
+            AppUtils.showMessage(this, getString(R.string.some_error));
         }
 
     }
@@ -1961,14 +1924,14 @@ public class HDMXPlayerPlayer extends CompatActivity implements
     public final void startFloatingService() {
         try {
             Intent floatingIntent = new Intent(this, HDMXPlayerFloatingService.class);
-            floatingIntent.putExtra("video_url", videoList.get(exoPlayer.getCurrentWindowIndex()).filePath);
+            floatingIntent.putExtra("video_url", videoList.get(exoPlayer.getCurrentWindowIndex()).name);
             floatingIntent.putExtra("video_duration", exoPlayer.getCurrentPosition());
             floatingIntent.putExtra("v_position", exoPlayer.getCurrentWindowIndex());
             startService(floatingIntent);
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, getString(R.string.some_error));
+            AppUtils.showMessage(this, getString(R.string.some_error));
         }
     }
 
@@ -1978,18 +1941,18 @@ public class HDMXPlayerPlayer extends CompatActivity implements
      * saved values.
      */
     public final void releasePlayer() {
-        VideoEngine player = exoPlayer;
+        SimpleExoPlayer player = exoPlayer;
         if (player != null) {
             // Captures play state, window index and position before releasing. preparePlayer can
             // then rebuild the engine and continue where it stopped: it checks resumeWindowIndex
             // != -1 to take the restore path instead of the resume dialog.
             wasPlaying = player.getPlayWhenReady();
             resumeWindowIndex = exoPlayer.getCurrentWindowIndex();
-            VideoEngine current = exoPlayer;
-            PlaybackTimeline timeline = current.getCurrentTimeline();
+            SimpleExoPlayer current = exoPlayer;
+            Timeline timeline = current.getCurrentTimeline();
             // Keep the position only when the current window can be seeked
             resumePosition = !timeline.isEmpty()
-                    && timeline.getWindow(current.getCurrentWindowIndex(), current.window).isSeekable
+                    && timeline.getWindow(current.getCurrentWindowIndex(), new Timeline.Window()).isSeekable
                     ? Math.max(0L, exoPlayer.getCurrentPosition())
                     : -9223372036854775807L;
             // The engine is released and set to null, so every other method must tolerate a null
@@ -2007,10 +1970,10 @@ public class HDMXPlayerPlayer extends CompatActivity implements
         try {
             if (videoList != null && videoList.size() > 1) {
                 for (int h = 0; h < videoList.size(); h++) {
-                    if (videoList.get(h).mediaKind == 2) {
+                    if (videoList.get(h).type == 2) {
                         videoList.remove(h);
                         h--;
-                    } else if (videoList.get(h).mediaKind == 3) {
+                    } else if (videoList.get(h).type == 3) {
                         videoList.remove(h);
                         h--;
                     }
@@ -2051,7 +2014,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, getString(R.string.some_error));
+            AppUtils.showMessage(this, getString(R.string.some_error));
         }
     }
 
@@ -2059,7 +2022,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
         try {
             player.pauseButton.setVisibility(View.VISIBLE);
             player.playButton.setVisibility(View.GONE);
-            VideoEngine engine = player.exoPlayer;
+            SimpleExoPlayer engine = player.exoPlayer;
             if (engine != null && !engine.getPlayWhenReady()) {
                 player.exoPlayer.setPlayWhenReady(true);
             }
@@ -2079,7 +2042,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
         try {
             player.pauseButton.setVisibility(View.GONE);
             player.playButton.setVisibility(View.VISIBLE);
-            VideoEngine engine = player.exoPlayer;
+            SimpleExoPlayer engine = player.exoPlayer;
             if (engine != null && engine.getPlayWhenReady()) {
                 player.exoPlayer.setPlayWhenReady(false);
                 Handler handler = player.progressHandler;
@@ -2140,19 +2103,15 @@ public class HDMXPlayerPlayer extends CompatActivity implements
      * Each URI becomes a progressive source using the shared data source factory.
      * createPlayerSources must run first, or the factory is null.
      */
-    public final PlayableSource buildMediaSource(Uri uri) {
-        StreamSource.Factory dataSourceFactory = this.dataSourceFactory;
-        DefaultLoadErrorPolicy loadErrorHandlingPolicy = new DefaultLoadErrorPolicy();
-        DefaultExtractorSet extractorsFactory = new DefaultExtractorSet();
-        StateChecks.checkArgument(true);
-        return new ProgressiveSource(uri,
-                dataSourceFactory,
-                extractorsFactory,
-                loadErrorHandlingPolicy,
-                null,
-                1048576,
-                null,
-                null);
+    public final MediaSource buildMediaSource(Uri uri) {
+        DataSource.Factory dataSourceFactory = this.dataSourceFactory;
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        Assertions.checkArgument(true);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -2200,7 +2159,7 @@ public class HDMXPlayerPlayer extends CompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show(this, "Some Error Occurs");
+            AppUtils.showMessage(this, "Some Error Occurs");
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.rennodor.hdplayer.activity.HDMXPlayerPlayer;
 
-public class HideControlsRunnable implements Runnable {
+public class HideControlsTask implements Runnable {
 
     public final HDMXPlayerPlayer player;
 
-    public HideControlsRunnable(HDMXPlayerPlayer player) {
+    public HideControlsTask(HDMXPlayerPlayer player) {
         this.player = player;
     }
 
