@@ -44,7 +44,8 @@ public class AudioEqualizerFragment extends Fragment {
             label.setTextColor(themeColor);
             SeekBar bar = new SeekBar(getContext());
             bar.setMax(equalizer.getBandLevelRange()[1] - minLevel);
-            bar.setProgress(equalizer.getBandLevel(band) - minLevel);
+            // a new effect on the session starts flat (0 mB)
+            bar.setProgress(-minLevel);
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
