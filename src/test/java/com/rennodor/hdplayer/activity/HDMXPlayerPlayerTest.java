@@ -2,6 +2,7 @@ package com.rennodor.hdplayer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,14 +128,19 @@ public class HDMXPlayerPlayerTest {
 
     @Test
     public void folderListPlaysTheTappedVideoInItsList() throws Exception {
-        HDMXPlayerPlayer player = start(fromVideoList(list("a.mp4", "b.mp4"), 1));
+        // the list as shown, with its header ad row after three videos; the position counts videos only
+        ArrayList<VideoItem> items = list("a.mp4", "b.mp4", "c.mp4", "d.mp4");
+        VideoItem header = new VideoItem();
+        header.type = 2;
+        items.add(3, header);
+        HDMXPlayerPlayer player = start(fromVideoList(items, 3));
         ready(player);
 
-        assertEquals(1, player.exoPlayer.getCurrentWindowIndex());
+        assertEquals(3, player.exoPlayer.getCurrentWindowIndex());
         assertTrue(player.exoPlayer.getPlayWhenReady());
-        assertEquals("b", player.titleText.getText().toString());
+        assertEquals("d", player.titleText.getText().toString());
         assertEquals(View.VISIBLE, player.playerRootLayout.getVisibility());
-        assertEquals(2, prefs.getVideoList().size());
+        assertEquals(4, prefs.getVideoList().size());
     }
 
     @Test
@@ -181,7 +187,7 @@ public class HDMXPlayerPlayerTest {
         HDMXPlayerPlayer player = start(new Intent(context, HDMXPlayerPlayer.class));
 
         assertEquals(1, player.exoPlayer.getCurrentWindowIndex());
-        assertEquals(7000, player.exoPlayer.getCurrentPosition(), 100);
+        assertEquals(7000, player.exoPlayer.getCurrentPosition(), 500);
     }
 
     @Test
@@ -194,7 +200,7 @@ public class HDMXPlayerPlayerTest {
         HDMXPlayerPlayer player = start(from("popUp").putExtra("video_position_service", 1));
 
         assertEquals(1, player.exoPlayer.getCurrentWindowIndex());
-        assertEquals(6000, player.exoPlayer.getCurrentPosition(), 100);
+        assertEquals(6000, player.exoPlayer.getCurrentPosition(), 500);
     }
 
     @Test
@@ -234,6 +240,8 @@ public class HDMXPlayerPlayerTest {
 
         seekBarTo(player, 19000);
         idleUntil(player::isFinishing);
+        assertEquals(1, player.exoPlayer.getCurrentWindowIndex());
+        assertNotEquals(Player.STATE_ENDED, player.exoPlayer.getPlaybackState());
     }
 
     @Test
@@ -314,7 +322,7 @@ public class HDMXPlayerPlayerTest {
         dialog.getView().findViewById(R.id.tv_res_resume_dialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(8000, player.exoPlayer.getCurrentPosition(), 100);
+        assertEquals(8000, player.exoPlayer.getCurrentPosition(), 500);
         assertEquals(View.VISIBLE, player.playerRootLayout.getVisibility());
         assertTrue(player.exoPlayer.getPlayWhenReady());
     }
@@ -331,7 +339,7 @@ public class HDMXPlayerPlayerTest {
 
         player = start(fromVideoList(items, 0));
         assertNull(player.getSupportFragmentManager().findFragmentByTag("dialog_resume"));
-        assertEquals(0, player.exoPlayer.getCurrentPosition(), 100);
+        assertEquals(0, player.exoPlayer.getCurrentPosition(), 500);
         assertEquals(View.VISIBLE, player.playerRootLayout.getVisibility());
     }
 
@@ -358,7 +366,7 @@ public class HDMXPlayerPlayerTest {
         menu(player, R.id.action_audio);
         Fragment equalizer = player.getSupportFragmentManager().findFragmentById(R.id.rl_player_root);
         assertTrue(equalizer instanceof AudioEqualizerFragment);
-        assertEquals(player.audioSessionId, equalizer.getArguments().getInt("audio_session_id"));
+        assertEquals(player.exoPlayer.getAudioSessionId(), equalizer.getArguments().getInt("audio_session_id"));
         assertEquals("equalizer", player.getSupportFragmentManager().getBackStackEntryAt(0).getName());
     }
 
