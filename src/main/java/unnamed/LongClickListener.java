@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 public class LongClickListener implements View.OnLongClickListener {
-    public final ItemAdapter.ItemHolder item;
-    public final ItemAdapter owner;
+    public final FolderAdapter.ItemHolder item;
+    public final FolderAdapter owner;
 
-    public LongClickListener(ItemAdapter owner, ItemAdapter.ItemHolder item) {
+    public LongClickListener(FolderAdapter owner, FolderAdapter.ItemHolder item) {
         this.owner = owner;
         this.item = item;
     }
@@ -14,7 +14,7 @@ public class LongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // The position is read at long-click time, so it follows the holder's current binding.
-        this.owner.listener.onItemLongClick(view, this.item.getItemPosition());
+        this.owner.listener.onItemLongClick(view, this.item.getAdapterPosition());
         // Returning true consumes the long click.
         return true;
     }

@@ -14,9 +14,9 @@ public class PlaylistOpener implements Launcher {
     }
 
     @Override
-    public void open() {
+    public void launch() {
         // The folder index must be in range for folderNames, or this throws.
-        String mName = host.mainActivity.folderNames.get(host.folderIndex);
+        String mName = host.mainActivity.displayNames.get(host.folderIndex);
 
         Intent intent = new Intent(host.mainActivity, HDMXPlayerVideoList.class);
         // The list screen reads these extras to learn its origin and the folder name.

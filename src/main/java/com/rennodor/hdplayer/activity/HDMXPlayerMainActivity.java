@@ -34,7 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +65,7 @@ import unnamed.FolderEvenAdCallback;
 import unnamed.FolderEvenSecondaryAdCallback;
 import unnamed.FolderOddAdCallback;
 import unnamed.FolderOddSecondaryAdCallback;
-import unnamed.InterstitialAdHelper;
+import unnamed.SdkInitializer;
 import unnamed.LaunchCounter;
 import unnamed.LockCancelListener;
 import unnamed.LockSelectedListener;
@@ -85,28 +85,22 @@ import unnamed.ToolbarMenuClickListener;
 import unnamed.VideoFetcher;
 import unnamed.VideoItem;
 import unnamed.VideoItemClickListener;
-import unnamed.VideoRecord;
-import unnamed.ag;
-import unnamed.ca;
-import unnamed.da;
-import unnamed.i0;
-import unnamed.j94;
-import unnamed.ka;
-import unnamed.l3;
-import unnamed.m6;
-import unnamed.r9;
-import unnamed.t5;
-import unnamed.t9;
-import unnamed.w;
-import unnamed.wc;
-import unnamed.x;
+import unnamed.FolderItem;
+import com.bumptech.glide.Glide;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HDMXPlayerMainActivity extends x implements VideoItemClickListener, FolderBottomSheet.ActionListener, PopupMenu.OnMenuItemClickListener, l3.b {
+public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoItemClickListener, FolderBottomSheet.ActionListener, PopupMenu.OnMenuItemClickListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public RelativeLayout actionModeLayout;
     public ImageView actionMoreButton;
-    public InterstitialAdHelper interstitialAd;
+    public SdkInitializer interstitialAd;
     public boolean pendingDeleteFlag;
-    public w sdcardDialog;
+    public AlertDialog sdcardDialog;
     public FolderAdapter videoAdapter;
     public String sdcardRoot;
     public Toolbar toolbar;
@@ -118,17 +112,17 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
     public EditText searchEdit;
     public TextView selectedCountText;
     public ArrayList<String> selectedPaths;
-    public ArrayList<VideoItem> allVideos;
-    public ArrayList<VideoItem> searchResults;
+    public ArrayList<FolderItem> allVideos;
+    public ArrayList<FolderItem> searchResults;
     public String currentFolderPath;
-    public ArrayList<VideoItem> currentFolderVideos;
+    public ArrayList<FolderItem> currentFolderVideos;
     public ArrayList<String> folderPaths;
     public File renamedFile;
     public RelativeLayout lastPlayedLayout;
     public RelativeLayout searchLayout;
     public RecyclerView searchRecycler;
     public RecyclerView videoRecycler;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public RelativeLayout rootContainer;
     public SwipeRefreshLayout swipeRefresh;
     public TextView noVideoText;
@@ -137,13 +131,13 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
     public TextView durationText;
     public RelativeLayout toolbarMainLayout;
     public ImageView toolbarImage;
-    public ArrayList<VideoItem> otherFolderVideos;
-    public ArrayList<VideoItem> folderVideos;
-    public ArrayList<VideoRecord> lockedEntries;
+    public ArrayList<FolderItem> otherFolderVideos;
+    public ArrayList<FolderItem> folderVideos;
+    public ArrayList<VideoItem> lockedEntries;
     public int permissionRequestCode = 100;
     public int permissionDeniedCount = 0;
     public long lastBackPressTime = 0L;
-    public wc itemDecoration;
+    public DividerItemDecoration itemDecoration;
     public boolean hasLastPlayed;
     public DurationDatabase databaseHelper;
     public boolean resumed;
@@ -157,9 +151,9 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
     public ImageView privateFolderButton;
     public ImageView hideMultipleButton;
     public AlternateInterstitialAdHelper secondaryInterstitialAd;
-    public ArrayList<VideoItem> filteredVideos;
+    public ArrayList<FolderItem> filteredVideos;
     public String volumeName;
-    public w confirmDialog;
+    public AlertDialog confirmDialog;
     public String pendingDeletePath, pendingTargetName, pendingRenameName;
     public String hiddenPath;
     public SearchAdapter searchAdapter;
@@ -170,7 +164,7 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
     public SdcardChecker sdcardChecker;
     public ImageView actionCloseButton;
     public ImageView actionDeleteButton;
-    public ca fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -212,7 +206,7 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
         }
 
         try {
-            interstitialAd = new InterstitialAdHelper(this, true,
+            interstitialAd = new SdkInitializer(this, true,
                     "YOUR_FACEBOOK_PLACEMENT_ID",
                     "YOUR_ADMOB_INTERSTITIAL_ID");
 
@@ -228,7 +222,7 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
             // Read permission decides the whole setup path. Without it, only the permission
             // request runs, and the views and lists stay unbound until onRequestPermissionsResult
             // calls initMainContent.
-            boolean hasRead = m6.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
 
             if (hasRead) {
                 createAppFolder();
@@ -243,7 +237,7 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
 
                 toolbar = (Toolbar) findViewById(com.rennodor.hdplayer.R.id.tb_main);
                 // The toolbar is installed as the action bar before the views are bound.
-                a(toolbar);
+                setSupportActionBar(toolbar);
 
                 bindViews();
                 initFieldsAndLists();
@@ -323,23 +317,19 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
     }
 
     public static void showLockConfirmDialog(HDMXPlayerMainActivity mainActivity) {
-        w.a builder = new w.a(mainActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
 
-        builder.b(com.rennodor.hdplayer.R.string.lock_conform);
+        builder.setTitle(com.rennodor.hdplayer.R.string.lock_conform);
 
-        builder.a(com.rennodor.hdplayer.R.string.lock_conform_desc);
+        builder.setMessage(com.rennodor.hdplayer.R.string.lock_conform_desc);
 
         LockSelectedListener okListener = new LockSelectedListener(mainActivity);
-        AlertController.b okParams = builder.a;
-        okParams.i = "OK";
-        okParams.j = okListener;
+        builder.setPositiveButton("OK", okListener);
 
         LockCancelListener cancelListener = new LockCancelListener(mainActivity);
-        AlertController.b cancelParams = builder.a;
-        cancelParams.k = "Cancel";
-        cancelParams.l = cancelListener;
+        builder.setNegativeButton("Cancel", cancelListener);
 
-        mainActivity.confirmDialog = builder.a();
+        mainActivity.confirmDialog = builder.create();
         mainActivity.confirmDialog.show();
     }
 
@@ -458,7 +448,7 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
             resumed = false;
 
             toolbar = (Toolbar) findViewById(com.rennodor.hdplayer.R.id.tb_main);
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
             bindViews();
             initFieldsAndLists();
@@ -530,14 +520,12 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
                         videoTitleText.setText(fileName);
                     }
 
-                    i0.a(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-
-                    ag.b(this).g.a(this).a(prefsManager.getLastPlayedPath()).a(thumbView);
+                    Glide.with(this).load(prefsManager.getLastPlayedPath()).into(thumbView);
 
                     durationText.setText(String.format("%s/%s",
-                            (prefsManager.prefs = PreferenceManager.getDefaultSharedPreferences(prefsManager.context))
+                            (prefsManager.preferences = PreferenceManager.getDefaultSharedPreferences(prefsManager.context))
                                     .getString("video_duration", "00:00"),
-                            (prefsManager.prefs = PreferenceManager.getDefaultSharedPreferences(prefsManager.context))
+                            (prefsManager.preferences = PreferenceManager.getDefaultSharedPreferences(prefsManager.context))
                                     .getString("video_total", "00:00")));
 
                     // Returning at the first match keeps the panel visible. The hide below runs
@@ -620,9 +608,8 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
     public void onBackPressed() {
         try {
             if (fragmentManager != null) {
-                ArrayList<t9> backStack = ((da) fragmentManager).i;
-                if ((backStack != null ? backStack.size() : 0) > 0) {
-                    fragmentManager.b();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStack();
                     return;
                 }
             }
@@ -630,9 +617,9 @@ public class HDMXPlayerMainActivity extends x implements VideoItemClickListener,
             // for the second press. A non-empty back stack is popped first, which closes the
             // settings fragment.
             if (lastBackPressTime + 2000L > System.currentTimeMillis())
-                g.a();
+                super.onBackPressed();
             else
-                Snackbar.a(rootContainer, "Press Again To Exit", -1).f();
+                Snackbar.make(rootContainer, "Press Again To Exit", -1).show();
 
             // The time is recorded on every press, so the 2-second window always counts from the
             // latest press.
@@ -743,7 +730,7 @@ switch (menuItem.getItemId()) {
                 for (String str : permissions) {
                     // A snackbar is shown for every permission the system says needs an
                     // explanation, so two denials can stack two snackbars.
-                    if (t5.a(this, str)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, str)) {
                         showPermissionSnackbar();
                     }
                 }
@@ -798,7 +785,7 @@ switch (menuItem.getItemId()) {
                     = new FolderAdapter(displayNames, folderCounts, this);
 
             // Orientation 1 is vertical and false means not reversed.
-            layoutManager = new LinearLayoutManager(1, false);
+            layoutManager = new LinearLayoutManager(this, 1, false);
 
             videoRecycler.setLayoutManager(layoutManager);
             videoRecycler.setAdapter(videoAdapter);
@@ -815,7 +802,7 @@ switch (menuItem.getItemId()) {
         try {
             // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until the action is
             // used.
-            Snackbar snackbar = Snackbar.a(rootContainer, com.rennodor.hdplayer.R.string.req_perm, -2);
+            Snackbar snackbar = Snackbar.make(rootContainer, com.rennodor.hdplayer.R.string.req_perm, -2);
             View.OnClickListener retryListener = (new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -825,18 +812,8 @@ switch (menuItem.getItemId()) {
 
             // The action button is wired by hand: it is made visible, set to "OK", and its clicks
             // retry the permission request.
-            TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-            if (!TextUtils.isEmpty("OK")) {
-                snackbar.t = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText("OK");
-                actionView.setOnClickListener(new j94(snackbar, retryListener));
-            } else {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.t = false;
-            }
-            snackbar.f();
+            snackbar.setAction("OK", retryListener);
+            snackbar.show();
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -845,14 +822,12 @@ switch (menuItem.getItemId()) {
 
     public final void showSdcardHintDialog() {
         View dialogView = this.getLayoutInflater().inflate(com.rennodor.hdplayer.R.layout.hdmxplayerhint_sdcard_dialog, null);
-        w.a builder = new w.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         TextView yesText = (TextView) dialogView.findViewById(com.rennodor.hdplayer.R.id.tv_sdcard_hint_yes);
         TextView cancelText = (TextView) dialogView.findViewById(com.rennodor.hdplayer.R.id.tv_sdcard_hint_cancel);
         // The hint layout is used as the dialog's custom view. The picker only opens from "yes",
         // and "cancel" drops the selection.
-        builder.a.u = dialogView;
-        builder.a.t = 0;
-        builder.a.v = false;
+        builder.setView(dialogView);
 
 
         yesText.setOnClickListener(new View.OnClickListener() {
@@ -879,7 +854,7 @@ switch (menuItem.getItemId()) {
             }
         });
 
-        sdcardDialog = builder.a();
+        sdcardDialog = builder.create();
         sdcardDialog.show();
     }
 
@@ -960,17 +935,18 @@ switch (menuItem.getItemId()) {
         prefsManager = new PrefsManager(this);
 
         selectedPaths = new ArrayList<>();
+        searchResults = new ArrayList<>();
         folderVideos = new ArrayList<>();
         filteredVideos = new ArrayList<>();
         lockedEntries = new ArrayList<>();
         otherFolderVideos = new ArrayList<>();
         currentFolderVideos = new ArrayList<>();
-        itemDecoration = new wc(this, 1);
+        itemDecoration = new DividerItemDecoration(this, 1);
 
         sdcardChecker = new SdcardChecker();
         folderCounts = new ArrayList<>();
 
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
     }
 
     public final void bindViews() {
@@ -1001,18 +977,13 @@ switch (menuItem.getItemId()) {
     public final void openSettingsFragment() {
         try {
             SettingsFragment settingsFragment = new SettingsFragment();
-            da fragmentManagerImpl = (da) fragmentManager;
-            ka transaction = new t9(fragmentManagerImpl);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Mode 1 adds the fragment over rl_container_main, so the main list stays underneath.
-            transaction.a(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, (String) null, 1);
+            transaction.add(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, (String) null);
             // Adding to the back stack is only allowed on transactions that permit it. The empty
             // name still lets onBackPressed pop this fragment.
-            if (!transaction.i) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.h = true;
-            transaction.j = "";
-            transaction.a();
+            transaction.addToBackStack("");
+            transaction.commit();
         } catch (Exception exception) {
             exception.printStackTrace();
             AppUtils.showMessage(this, "Some error occur");
@@ -1111,7 +1082,7 @@ switch (menuItem.getItemId()) {
     }
 
     public final void requestStoragePermissions() {
-        boolean hasWrite = m6.a(this,
+        boolean hasWrite = ContextCompat.checkSelfPermission(this,
                                                        "android.permission.WRITE_EXTERNAL_STORAGE") ==
                                             0;
 
@@ -1119,7 +1090,7 @@ switch (menuItem.getItemId()) {
         // already granted, nothing is asked, even when read is missing.
         if (!hasWrite) {
 
-            t5.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                             "android.permission.READ_EXTERNAL_STORAGE"},
                     permissionRequestCode);
         }
@@ -1194,7 +1165,7 @@ switch (menuItem.getItemId()) {
             actionModeLayout.setVisibility(View.VISIBLE);
             toolbarMainLayout.setVisibility(View.GONE);
 
-            videoAdapter.a.b();
+            videoAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1229,11 +1200,11 @@ switch (menuItem.getItemId()) {
         try {
 
 
-            w.a builder = new w.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.b(com.rennodor.hdplayer.R.string.delete_dialog);
+            builder.setTitle(com.rennodor.hdplayer.R.string.delete_dialog);
 
-            builder.a(com.rennodor.hdplayer.R.string.delete_message);
+            builder.setMessage(com.rennodor.hdplayer.R.string.delete_message);
 
             DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
 
@@ -1242,9 +1213,7 @@ switch (menuItem.getItemId()) {
                     performDeleteAction(HDMXPlayerMainActivity.this, from, position);
                 }
             };
-            AlertController.b deleteParams = builder.a;
-            deleteParams.i = "Delete";
-            deleteParams.j = deleteListener;
+            builder.setPositiveButton("Delete", deleteListener);
 
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 @Override
@@ -1252,11 +1221,9 @@ switch (menuItem.getItemId()) {
                     resetSelection();
                 }
             };
-            AlertController.b cancelParams = builder.a;
-            cancelParams.k = "Cancel";
-            cancelParams.l = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
 
-            builder.a().show();
+            builder.create().show();
 
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -1275,7 +1242,7 @@ switch (menuItem.getItemId()) {
             // The adapter is only notified when there are folders, because setupAdapter leaves it
             // unset if the list was empty from the start.
             if (mainActivity.displayNames != null && !mainActivity.displayNames.isEmpty()) {
-                mainActivity.videoAdapter.a.b();
+                mainActivity.videoAdapter.notifyDataSetChanged();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1481,7 +1448,7 @@ switch (menuItem.getItemId()) {
     public void deleteDocumentFile(Context context, Uri targetUri, String path) {
 
         try {
-            r9 baseDocument = r9.a(context, targetUri);
+            DocumentFile baseDocument = DocumentFile.fromTreeUri(context, targetUri);
 
 
             String[] pathParts = new File(path).getPath().split("\\/");
@@ -1489,19 +1456,19 @@ switch (menuItem.getItemId()) {
             // walk the tree document down to the target, skipping the storage root parts
             for (int i = 3; i < pathParts.length; i++) {
                 if (baseDocument != null) {
-                    baseDocument = baseDocument.a(pathParts[i]);
+                    baseDocument = baseDocument.findFile(pathParts[i]);
                 }
             }
 
             if (baseDocument != null) {
-                if (baseDocument.a()) {
+                if (baseDocument.delete()) {
                     // The toast reports the size of the selection, not the number of files
                     // actually deleted.
                     Toast.makeText(this, selectedPaths.size() + " Video Is Deleted", 0).show();
                 }
 
                 videoAdapter.updateList(selectedPaths);
-                videoAdapter.a.b();
+                videoAdapter.notifyDataSetChanged();
             }
 
         } catch (Exception e) {
@@ -1518,8 +1485,8 @@ switch (menuItem.getItemId()) {
                 Bundle args = new Bundle();
                 args.putInt("pos", position);
                 args.putString("name_file", displayNames.get(position));
-                bottomSheet.e(args);
-                bottomSheet.a(this.f(), "exampleBottomSheet");
+                bottomSheet.setArguments(args);
+                bottomSheet.show(this.getSupportFragmentManager(), "exampleBottomSheet");
 
             } else if (view.getId() == com.rennodor.hdplayer.R.id.cv_roe_main) {
                 this.resetSelection();
@@ -1534,7 +1501,7 @@ switch (menuItem.getItemId()) {
 
 
                             if (interstitialAd.isReady()) {
-                                @SuppressLint("StaticFieldLeak") AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                                @SuppressLint("StaticFieldLeak") FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                     ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                     protected Void doInBackground(Void... params) {
@@ -1584,7 +1551,7 @@ switch (menuItem.getItemId()) {
                                 startActivity(intent);
                                 return;
                             } else {
-                                @SuppressLint("StaticFieldLeak") AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                                @SuppressLint("StaticFieldLeak") FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                     ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                     protected Void doInBackground(Void... params) {
@@ -1634,7 +1601,7 @@ switch (menuItem.getItemId()) {
                     } else if (secondaryInterstitialAd != null && NetworkUtils.isConnected(this) && position % this.adInterval == 0) {
 
                         if (secondaryInterstitialAd.isReady()) {
-                            @SuppressLint("StaticFieldLeak") AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                            @SuppressLint("StaticFieldLeak") FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                 ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                 protected Void doInBackground(Void... params) {
@@ -1675,7 +1642,7 @@ switch (menuItem.getItemId()) {
                             return;
                         } else {
                             if (interstitialAd != null && interstitialAd.isReady()) {
-                                @SuppressLint("StaticFieldLeak") AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                                @SuppressLint("StaticFieldLeak") FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                     ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                     protected Void doInBackground(Void... params) {
@@ -1740,7 +1707,7 @@ switch (menuItem.getItemId()) {
                     if (position % 2 == 0) {
                         if (interstitialAd != null && NetworkUtils.isConnected(this) && position % this.adInterval == 0) {
                             if (interstitialAd.isReady()) {
-                                AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                                FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                     ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                     protected Void doInBackground(Void... params) {
@@ -1788,7 +1755,7 @@ switch (menuItem.getItemId()) {
                                 startActivity(intent);
                                 return;
                             } else {
-                                AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                                FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                     ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                     protected Void doInBackground(Void... params) {
@@ -1837,7 +1804,7 @@ switch (menuItem.getItemId()) {
                         }
                     } else if (secondaryInterstitialAd != null && NetworkUtils.isConnected(this) && position % this.adInterval == 0) {
                         if (secondaryInterstitialAd.isReady()) {
-                            AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                            FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                 ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                 protected Void doInBackground(Void... params) {
@@ -1883,7 +1850,7 @@ switch (menuItem.getItemId()) {
                             startActivity(intent);
                             return;
                         } else {
-                            AsyncTask<Void, Integer, Void> adTask = new AsyncTask<Void, Integer, Void>() {
+                            FolderLoadTask adTask = new FolderLoadTask(this, position) {
                                 ProgressDialog dialog = new ProgressDialog(HDMXPlayerMainActivity.this);
 
                                 protected Void doInBackground(Void... params) {
@@ -1990,29 +1957,29 @@ switch (menuItem.getItemId()) {
 
         selectedPaths.clear();
 
-        videoAdapter.a.b();
+        videoAdapter.notifyDataSetChanged();
 
     }
 
     public final void showLockDialog(final int pos) {
         try {
-            w.a builder = new w.a(this);
-            builder.b(com.rennodor.hdplayer.R.string.lock_conform);
-            builder.a(com.rennodor.hdplayer.R.string.lock_conform_desc);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(com.rennodor.hdplayer.R.string.lock_conform);
+            builder.setMessage(com.rennodor.hdplayer.R.string.lock_conform_desc);
 
-            builder.b(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(com.rennodor.hdplayer.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     loadFolderVideos(HDMXPlayerMainActivity.this, pos);
                 }
             });
-            builder.a(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     confirmDialog.dismiss();
                 }
             });
-            confirmDialog = builder.a();
+            confirmDialog = builder.create();
             confirmDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2021,20 +1988,20 @@ switch (menuItem.getItemId()) {
     }
 
     public final void removeDeletedDurations() {
-        ArrayList<VideoRecord> durations = databaseHelper.getAllDurations();
+        ArrayList<VideoItem> durations = databaseHelper.getAllDurations();
 
         ArrayList<String> durationPaths = new ArrayList<>();
         ArrayList<String> videoPaths = new ArrayList<>();
 
-        for (VideoItem video : allVideos) {
+        for (FolderItem video : allVideos) {
             videoPaths.add(video.path);
         }
 
-        for (VideoRecord duration : durations) {
-            durationPaths.add(duration.path);
+        for (VideoItem duration : durations) {
+            durationPaths.add(duration.name);
         }
 
-        VideoRecord tempDuration = new VideoRecord();
+        VideoItem tempDuration = new VideoItem();
 
         // Find duration paths that have no matching video path
         for (int k = 0; k < durationPaths.size(); k++) {
@@ -2050,8 +2017,8 @@ switch (menuItem.getItemId()) {
                 // so a match is always found.
                 int notFoundId = 0;
 
-                for (VideoRecord duration : durations) {
-                    if (duration.path.equals(notFoundPath)) {
+                for (VideoItem duration : durations) {
+                    if (duration.name.equals(notFoundPath)) {
 
                         notFoundId = duration.id;
                         break;
@@ -2086,7 +2053,7 @@ switch (menuItem.getItemId()) {
         return volumeName;
     }
 
-    public final void applyFolderAction(final ArrayList<VideoItem> list) {
+    public final void applyFolderAction(final ArrayList<FolderItem> list) {
 
         try {
 
@@ -2173,7 +2140,7 @@ switch (menuItem.getItemId()) {
 
     public final void renameDocument(Uri baseUri, String oldPath, String newName) {
         try {
-            r9 baseDocument = r9.a(this, baseUri);
+            DocumentFile baseDocument = DocumentFile.fromTreeUri(this, baseUri);
             String[] split = new File(oldPath).getPath().split("\\/");
 
             // This uses the same split as deleteDocumentFile. Starting at index 3 skips "",
@@ -2181,7 +2148,7 @@ switch (menuItem.getItemId()) {
             // the folder cannot be reached, baseDocument ends as null and nothing is renamed.
             for (int i = 3; i < split.length; i++) {
                 if (baseDocument != null) {
-                    baseDocument = baseDocument.a(split[i]);
+                    baseDocument = baseDocument.findFile(split[i]);
                 }
             }
             if (baseDocument != null) {
@@ -2193,13 +2160,13 @@ switch (menuItem.getItemId()) {
         }
     }
 
-    public final void applyDocumentRename(r9 docFile, String oldPath, String newName) {
+    public final void applyDocumentRename(DocumentFile docFile, String oldPath, String newName) {
         try {
             renamedFile = new File(new File(oldPath).getParent(), newName);
 
             // refreshAfterRename runs only after a successful rename. Its 1000 ms delay gives the
             // media store update time to land before the list is rebuilt.
-            if (docFile.b(renamedFile.getName())) {
+            if (docFile.renameTo(renamedFile.getName())) {
                 fileHelper.updateMediaStore(renamedFile.getAbsolutePath(), this);
                 progressBar.setVisibility(View.VISIBLE);
                 refreshAfterRename();
@@ -2274,7 +2241,7 @@ switch (menuItem.getItemId()) {
         }
     }
 
-    public final void requestAccessForList(ArrayList<VideoItem> list) {
+    public final void requestAccessForList(ArrayList<FolderItem> list) {
         try {
 
             List<UriPermission> persistedPermissions = getContentResolver().getPersistedUriPermissions();
@@ -2298,7 +2265,7 @@ switch (menuItem.getItemId()) {
         }
     }
 
-    public final void lockVideos(ArrayList<VideoItem> list) {
+    public final void lockVideos(ArrayList<FolderItem> list) {
 
         int i = 0;
         while (i < list.size()) {
@@ -2309,12 +2276,12 @@ switch (menuItem.getItemId()) {
 
                     fileHelper.updateMediaStore(list.get(i).path, this);
 
-                    VideoRecord data = new VideoRecord();
+                    VideoItem data = new VideoItem();
                     // Long.valueOf on a non-numeric duration throws NumberFormatException. That is
                     // the exception caught below, and it ends the whole loop.
                     data.duration = Long.valueOf(list.get(i).duration);
-                    data.hiddenPath = hiddenPath;
-                    data.path = new File(hiddenPath).getName();
+                    data.path = hiddenPath;
+                    data.name = new File(hiddenPath).getName();
 
                     // The list loaded from preferences replaces the in-memory list, so the saved
                     // set is always the stored entries plus this one.
@@ -2344,12 +2311,12 @@ switch (menuItem.getItemId()) {
         }
     }
 
-    public final void moveVideosToHidden(ArrayList<VideoItem> list, Uri rootUri) {
+    public final void moveVideosToHidden(ArrayList<FolderItem> list, Uri rootUri) {
         int i = 0;
         while (i < list.size()) {
             try {
 
-                r9 baseDocument = r9.a(this, rootUri);
+                DocumentFile baseDocument = DocumentFile.fromTreeUri(this, rootUri);
                 File videoFile = new File(list.get(i).path);
                 String file = list.get(i).path;
                 // A duration that is not an integer throws NumberFormatException. That is caught
@@ -2364,7 +2331,7 @@ switch (menuItem.getItemId()) {
                 // the empty leading segment, "storage" and the volume segment.
                 for (int j = 3; j < split.length; j++) {
                     if (baseDocument != null) {
-                        baseDocument = baseDocument.a(split[j]);
+                        baseDocument = baseDocument.findFile(split[j]);
                     }
                 }
                 if (baseDocument != null) {
@@ -2383,7 +2350,7 @@ switch (menuItem.getItemId()) {
 
     }
 
-    public final void hideSingleVideo(File originalFile, r9 docFile, String originalPath, int duration) {
+    public final void hideSingleVideo(File originalFile, DocumentFile docFile, String originalPath, int duration) {
 
         try {
             String parentPath = originalFile.getParent();
@@ -2397,14 +2364,14 @@ switch (menuItem.getItemId()) {
 
             // Only the new file name is passed, meaning everything after the last "/". For
             // "/storage/X/Movies/.clip.mp4" that is ".clip.mp4".
-            boolean renamed = docFile.b(hiddenFilePath.substring(hiddenFilePath.lastIndexOf("/") + 1));
+            boolean renamed = docFile.renameTo(hiddenFilePath.substring(hiddenFilePath.lastIndexOf("/") + 1));
 
             if (renamed) {
                 fileHelper.updateMediaStore(originalPath, this);
-                VideoRecord data = new VideoRecord();
+                VideoItem data = new VideoItem();
                 data.duration = duration;
-                data.hiddenPath = hiddenPath;
-                data.path = new File(hiddenPath).getName();
+                data.path = hiddenPath;
+                data.name = new File(hiddenPath).getName();
 
                 lockedEntries.clear();
                 lockedEntries = prefsManager.getLockedVideos();
@@ -2470,7 +2437,7 @@ switch (menuItem.getItemId()) {
             } else if (file.delete()) {
                 fileHelper.updateMediaStore(file.getAbsolutePath(), this);
                 videoAdapter.updateList(selectedPaths);
-                videoAdapter.a.b();
+                videoAdapter.notifyDataSetChanged();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -2479,15 +2446,13 @@ switch (menuItem.getItemId()) {
 
     public final void showRenameDialog(final int position, String oldName) {
         try {
-            final w.a builder = new w.a(this);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final EditText input = new EditText(this);
             input.setText(oldName);
             // Direct AlertController parameters: the EditText is the custom view, with spacing 0
             // and no override.
-            builder.a.u = input;
-            builder.a.t = 0;
-            builder.a.v = false;
-            builder.a.f = "Rename to";
+            builder.setView(input);
+            builder.setTitle("Rename to");
             DialogInterface.OnClickListener renameListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -2497,19 +2462,32 @@ switch (menuItem.getItemId()) {
 
                 }
             };
-            builder.a.i = "Rename";
-            builder.a.j = renameListener;
-            builder.a(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Rename", renameListener);
+            builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @SuppressLint("WrongConstant")
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Toast.makeText(HDMXPlayerMainActivity.this, "Cancel", 0).show();
                 }
             });
-            builder.a().show();
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.showMessage(this, "Some Error Occurs");
+        }
+    }
+
+    /**
+     * The short wait with the "Showing Ads" dialog before an interstitial. It keeps the screen and
+     * the tapped row for the Launcher that opens the folder or the video once the ad is closed.
+     */
+    public abstract static class FolderLoadTask extends AsyncTask<Void, Integer, Void> {
+        public final HDMXPlayerMainActivity mainActivity;
+        public final int folderIndex;
+
+        public FolderLoadTask(HDMXPlayerMainActivity mainActivity, int folderIndex) {
+            this.mainActivity = mainActivity;
+            this.folderIndex = folderIndex;
         }
     }
 
