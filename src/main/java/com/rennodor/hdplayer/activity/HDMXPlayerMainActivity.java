@@ -2279,7 +2279,7 @@ switch (menuItem.getItemId()) {
                     VideoItem data = new VideoItem();
                     // Long.valueOf on a non-numeric duration throws NumberFormatException. That is
                     // the exception caught below, and it ends the whole loop.
-                    data.duration = Long.valueOf(list.get(i).duration);
+                    data.duration = list.get(i).duration == null ? 0 : Long.valueOf(list.get(i).duration);
                     data.path = hiddenPath;
                     data.name = new File(hiddenPath).getName();
 
