@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -289,15 +290,24 @@ public class HDMXPlayerMainActivityTest {
     }
 
     @Test
-    public void sdcardGrantIsSavedOnlyForTheCardRoot() throws Exception {
+    public void cardFolderAsksForTheCardRootAndKeepsItsGrant() throws Exception {
+        videos("Movies", "a.mp4");
+        // the storage counts as a removable card
+        ShadowEnvironment.setExternalStorageRemovable(app.getExternalFilesDir(null), true);
         HDMXPlayerMainActivity activity = launch(true);
+        sheet(activity, "Movies", "Delete");
+        confirm();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sdcard_hint_yes));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+
         Uri phone = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A");
-        activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(phone));
-        assertEquals("android.intent.action.OPEN_DOCUMENT_TREE", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(phone));
+        picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("", activity.prefsManager.getTreeUri());
 
         Uri card = Uri.parse("content://com.android.externalstorage.documents/tree/1234-5678%3A");
-        activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(card));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(card));
         assertEquals(card.toString(), activity.prefsManager.getTreeUri());
         assertEquals(card, app.getContentResolver().getPersistedUriPermissions().get(0).getUri());
     }
