@@ -27,10 +27,10 @@ public abstract class BaseComponent {
     public Lazy secondSignalListeners;
     public Lazy thirdSignalListeners;
     public Lazy fourthSignalListener;
-    public Object adHandlers;
+    public Lazy adHandlers;
     public Lazy eventListeners;
     public Lazy hookListeners;
-    public Object observers;
+    public Lazy observers;
     public Lazy executorListeners;
     public Lazy eventMonitorProvider;
     public Lazy navigatorProvider;
