@@ -21,6 +21,7 @@ public class DelayedLockRunnable implements Runnable {
     public void run() {
         activity.progressBar.setVisibility(View.GONE);
         activity.adapter.removeItems(lockedVideos);
+        activity.allVideos.removeAll(lockedVideos);
         activity.adapter.notifyDataSetChanged();
     }
 }

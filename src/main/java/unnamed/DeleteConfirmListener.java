@@ -41,6 +41,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
         }
         if (deleted) {
             activity.adapter.removeItems(activity.selectedVideos);
+            activity.allVideos.removeAll(activity.selectedVideos);
             AppUtils.showSnackbar(activity, activity.recyclerView, activity.selectedVideos.size() + " video is Deleted");
         }
         HDMXPlayerVideoList.closeSelection(activity);

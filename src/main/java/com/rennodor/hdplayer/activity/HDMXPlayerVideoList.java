@@ -458,8 +458,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     this.uiHelper.updateMediaStore(videos.get(i).path, this);
                     VideoItem item = new VideoItem();
                     // durationText is parsed as a long. It comes from the folder scan in
-                    // buildVideoList.
-                    item.duration = Long.parseLong(videos.get(i).durationText);
+                    // buildVideoList; a video MediaStore knows no length of is recorded as 0.
+                    item.duration = videos.get(i).durationText == null ? 0 : Long.parseLong(videos.get(i).durationText);
                     item.path = this.hiddenPath;
                     item.name = new File(this.hiddenPath).getName();
                     this.privateVideos.clear();
@@ -667,9 +667,10 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
 
     // Get Folder and Video Item
     public final void buildVideoList() {
-        // videoList is rebuilt from scratch. savedPaths and allVideos are only appended to, so
-        // they are not reset here.
+        // videoList and allVideos are rebuilt from scratch. savedPaths is only appended to, so
+        // it is not reset here.
         this.videoList.clear();
+        this.allVideos.clear();
         this.folderScanner = new DurationDatabase(this);
         for (int i = 0; i < this.folderScanner.getAllDurations().size(); i++) {
             // savedPaths holds the names of videos that FolderScanner reports. In the branch

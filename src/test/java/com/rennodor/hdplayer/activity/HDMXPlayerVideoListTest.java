@@ -191,6 +191,9 @@ public class HDMXPlayerVideoListTest {
         assertFalse(new File(third).exists());
         assertEquals(2, videoRows().size());
         assertTrue(new File(path(0)).exists());
+        // the player's position counts only the videos left
+        click(row(1), R.id.cv_row_videoList);
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("video_position", -1));
     }
 
     @Test
@@ -240,16 +243,22 @@ public class HDMXPlayerVideoListTest {
     }
 
     @Test
-    public void lockHidesTheFileAndRecordsIt() {
+    public void lockHidesTheFileAndRecordsIt() throws IOException {
+        // a video whose length MediaStore does not know is locked and recorded all the same
+        new FileOutputStream(new File(folder, "v0.mp4")).close();
         launch();
-        File file = new File(path(0));
-        sheet(0, "Lock");
+        int row = 0;
+        while (!path(row).endsWith("v0.mp4")) {
+            row++;
+        }
+        File file = new File(path(row));
+        sheet(row, "Lock");
         confirm();
         assertFalse(file.exists());
         assertTrue(new File(folder, "." + file.getName()).exists());
         assertEquals(1, new PrefsManager(activity).getLockedVideos().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(3, videoRows().size());
+        assertEquals(4, videoRows().size());
     }
 
     @Test
