@@ -43,9 +43,6 @@ public class SendTagsController extends UserStateSynchronizer {
             SdkHelper.getCached(url, null, null, new ResponseHandler() {
                 @Override
                 public void onSuccess(String response) {
-                    // Set even when the response has no tags, so callers know a fetch has
-                    // succeeded.
-                    SendTagsController.tagsFetched = true;
                     try {
                         JSONObject json = new JSONObject(response);
                         if (json.has("tags")) {
@@ -63,6 +60,12 @@ public class SendTagsController extends UserStateSynchronizer {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    }
+                    // Set even when the response has no tags, so callers know a fetch has
+                    // succeeded; under the lock and after the merge, so a caller that sees it
+                    // also gets the fetched tags.
+                    synchronized (SendTagsController.this.syncLock) {
+                        SendTagsController.tagsFetched = true;
                     }
                 }
             }, 60000, "CACHE_KEY_GET_TAGS");

@@ -263,9 +263,8 @@ public class HDMXPlayerFloatingService extends Service {
             if (audioManager != null) {
                 savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             }
-            // With a stream volume of 0 the bar keeps its layout default rather than being set to
-            // 0.
-            if (savedVolume > 0) {
+            // The bar shows the stream volume as read, 0 included.
+            if (audioManager != null) {
                 volumeBar.setProgress(savedVolume);
             }
 
@@ -293,6 +292,10 @@ public class HDMXPlayerFloatingService extends Service {
             C.msToUs(5000);
             C.msToUs(0);
             Uri uri = Uri.parse(videoUrl);
+            // A start while already playing hands over a new video: the old player is let go first.
+            if (player != null) {
+                player.release();
+            }
             player = new SimpleExoPlayer.Builder(HDMXPlayerFloatingService.this).setTrackSelector(trackSelector).build();
             playerView.setPlayer(player);
             DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
@@ -485,8 +488,8 @@ public class HDMXPlayerFloatingService extends Service {
     };
 
     /**
-     * Saves the current position and percent watched into the history, updating the first entry
-     * whose path contains videoUrl or inserting a new one.
+     * Saves the current position and percent watched into the history, updating the entry whose
+     * path is videoUrl or inserting a new one.
      */
     public static void updatePlaybackPercent(HDMXPlayerFloatingService floatingService) {
         try {
@@ -504,9 +507,7 @@ public class HDMXPlayerFloatingService extends Service {
             VideoItem videoPlayback = new VideoItem();
 
             for (VideoItem videoPlaybackDetail : floatingService.playbackHistory.getAllDurations()) {
-                // This is a substring match, so a stored path that merely contains videoUrl also
-                // counts as a hit.
-                if (videoPlaybackDetail.name != null && videoPlaybackDetail.name.contains(floatingService.videoUrl)) {
+                if (videoPlaybackDetail.name != null && videoPlaybackDetail.name.equals(floatingService.videoUrl)) {
                     isDataFound = true;
                     videoPlayback.name = floatingService.videoUrl;
                     videoPlayback.resumePosition = floatingService.player.getCurrentPosition();

@@ -64,6 +64,16 @@ public class HDMXPlayerFloatingServiceTest {
         assertEquals("a.mp4", service.nameText.getText().toString());
     }
 
+    // a second start while playing hands over to a new player; the first one is released
+    @Test
+    public void secondStartReleasesFirstPlayer() {
+        Player first = service.player;
+        service.onStartCommand(new Intent(service, HDMXPlayerFloatingService.class)
+                .putExtra("video_url", service.videoUrl).putExtra("video_duration", 2000L), 0, 2);
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+        assertEquals(2000, service.player.getCurrentPosition());
+    }
+
     @Test
     public void dragMovesWindow() {
         touch(MotionEvent.ACTION_DOWN, 50, 60);
