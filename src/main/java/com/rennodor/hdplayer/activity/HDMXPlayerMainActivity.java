@@ -155,6 +155,8 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
     public String volumeName;
     public AlertDialog confirmDialog;
     public String pendingDeletePath, pendingTargetName, pendingRenameName;
+    // every SD card item of one delete that waits on the tree grant
+    public ArrayList<String> pendingDeletePaths = new ArrayList<>();
     public String hiddenPath;
     public SearchAdapter searchAdapter;
     public boolean searchMode;
@@ -292,7 +294,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                             "No video selected, no video delete", 0).show();
                 } else {
                     // Deletes run one after another. For SD card items each one calls
-                    // requestFolderAccess, and pendingDeletePath holds only the last path.
+                    // requestFolderAccess, which collects them in pendingDeletePaths for one grant.
                     for (int i = 0; i < mainActivity.selectedPaths.size(); i++) {
                         mainActivity.deleteItem(mainActivity.selectedPaths.get(
                                 i));
@@ -576,7 +578,10 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                         } else if (pendingDeleteFlag) {
                             pendingDeleteFlag = false;
-                            deleteDocumentFile(this, result, pendingDeletePath);
+                            // every SD card item of the delete waited on this one grant
+                            for (String path : pendingDeletePaths) {
+                                deleteDocumentFile(this, result, path);
+                            }
 
                         } else if (pendingRenameFlag) {
                             pendingRenameFlag = false;
@@ -1320,7 +1325,15 @@ switch (menuItem.getItemId()) {
                     Uri uri = ((UriPermission) list.get(0)).getUri();
                     deleteDocumentFile(this, uri, pendingDeletePath);
                 }
+            } else if (pendingDeleteFlag && sdcardDialog.isShowing()) {
+                // a later SD card item of the same multi-delete waits on the hint already open
+                pendingDeletePaths.add(folderPath);
             } else {
+                // A new request drops whatever a cancelled one left pending, so the picked tree
+                // serves this request and no older one.
+                pendingDeletePaths.clear();
+                pendingDeletePaths.add(folderPath);
+                pendingLockFlag = pendingRenameFlag = false;
 
                 pendingDeleteFlag = true;
                 showSdcardHintDialog();
@@ -2130,6 +2143,8 @@ switch (menuItem.getItemId()) {
                 return;
             }
 
+            // a cancelled delete or lock must not be served by the tree picked for this rename
+            pendingLockFlag = pendingDeleteFlag = false;
             pendingRenameFlag = true;
             showSdcardHintDialog();
         } catch (Exception e) {
@@ -2256,6 +2271,8 @@ switch (menuItem.getItemId()) {
 
             } else {
 
+                // a cancelled delete or rename must not be served by the tree picked for this lock
+                pendingDeleteFlag = pendingRenameFlag = false;
                 pendingLockFlag = true;
                 showSdcardHintDialog();
             }
@@ -2277,9 +2294,9 @@ switch (menuItem.getItemId()) {
                     fileHelper.updateMediaStore(list.get(i).path, this);
 
                     VideoItem data = new VideoItem();
-                    // Long.valueOf on a non-numeric duration throws NumberFormatException. That is
-                    // the exception caught below, and it ends the whole loop.
-                    data.duration = list.get(i).duration == null ? 0 : Long.valueOf(list.get(i).duration);
+                    // The file is already hidden, so a missing or non-numeric duration is recorded
+                    // as 0 instead of throwing and leaving the video in neither list.
+                    data.duration = list.get(i).duration == null || !list.get(i).duration.matches("\\d+") ? 0 : Long.valueOf(list.get(i).duration);
                     data.path = hiddenPath;
                     data.name = new File(hiddenPath).getName();
 
@@ -2319,10 +2336,9 @@ switch (menuItem.getItemId()) {
                 DocumentFile baseDocument = DocumentFile.fromTreeUri(this, rootUri);
                 File videoFile = new File(list.get(i).path);
                 String file = list.get(i).path;
-                // A duration that is not an integer throws NumberFormatException. That is caught
-                // below and returns from the method, so videos later in the list are not
-                // processed.
-                int duration = Integer.parseInt(list.get(i).duration);
+                // A missing or non-numeric duration counts as 0, so such a video is still locked
+                // and the videos after it are processed.
+                int duration = list.get(i).duration == null || !list.get(i).duration.matches("\\d+") ? 0 : Integer.parseInt(list.get(i).duration);
                 // The video path is split the same way as in deleteDocumentFile, so segment 3
                 // onward lines up with folders under the granted tree root.
                 String[] split = videoFile.getPath().split("\\/");
@@ -2434,6 +2450,8 @@ switch (menuItem.getItemId()) {
                 for (File child : file.listFiles()) {
                     deleteRecursively(child);
                 }
+                // the emptied folder itself goes too, so its subfolders are removed as well
+                file.delete();
             } else if (file.delete()) {
                 fileHelper.updateMediaStore(file.getAbsolutePath(), this);
                 videoAdapter.updateList(selectedPaths);
