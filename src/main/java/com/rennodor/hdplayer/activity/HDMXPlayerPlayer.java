@@ -201,6 +201,10 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public LinearLayout controlsLayout;
     public String logTag = "zzz";
     public int lastDiscontinuityIndex = -1;
+    // kept so onDestroy can unregister it; registered for the activity's whole life
+    public OrientationSensorListener orientationListener;
+    // the MediaPlayer that reads the video size; releasePlayer frees it
+    public MediaPlayer sizeProbe;
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
@@ -385,9 +389,14 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             } else {
                 fileName = new File(videoList.get(exoPlayer.getCurrentWindowIndex()).name).getName();
             }
-            bundle.putString("video_title", fileName.substring(0, fileName.indexOf(".")));
+            // A name without a dot is its own title
+            int dot = fileName.indexOf(".");
+            bundle.putString("video_title", dot != -1 ? fileName.substring(0, dot) : fileName);
             FragmentManager fragmentManager = getSupportFragmentManager();
             ResumeDialog dialog = new ResumeDialog();
+            // A choice made in an earlier dialog must not stop this one's dismissal from playing
+            isResumeRequested = false;
+            startFromBeginning = false;
             dialog.setArguments(bundle);
             dialog.show(fragmentManager, "dialog_resume");
         } catch (Exception e) {
@@ -799,7 +808,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
                 if (sensorManager != null) {
                     // Sensor type 1 is the accelerometer, and rate 1 is the game delay.
-                    sensorManager.registerListener(new OrientationSensorListener(this),
+                    sensorManager.registerListener(orientationListener = new OrientationSensorListener(this),
                             sensorManager.getDefaultSensor(1), 1);
                 }
             } catch (Exception e) {
@@ -825,6 +834,11 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // The sensor service holds the listener, and through it this activity, until unregistered
+        SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(orientationListener);
         }
         super.onDestroy();
         releasePlayer();
@@ -1465,7 +1479,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     // A throwaway MediaPlayer is prepared synchronously only to attach a size
                     // listener. Any failure in setDataSource or prepare is swallowed, so playback
                     // continues without it.
-                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    MediaPlayer mediaPlayer = sizeProbe = new MediaPlayer();
                     try {
                         mediaPlayer.setDataSource(url);
                         mediaPlayer.prepare();
@@ -1517,7 +1531,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // before currentIndex were removed, this index (and the window index used later)
                 // refers to a different item than the caller passed.
                 String fileName = videoList.get(this.currentIndex).path;
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                MediaPlayer mediaPlayer = sizeProbe = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(fileName);
                     mediaPlayer.prepare();
@@ -1658,6 +1672,12 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     @Override
                     public void onPositionDiscontinuity(int reason) {
                         int index = exoPlayer.getCurrentWindowIndex();
+                        if (reason == 0) {
+                            // The engine moved to the next item by itself: next, previous and the
+                            // history save must start from the item now playing.
+                            currentIndex = index;
+                            lastPlayedIndex = index;
+                        }
                         // Reason 0 is an automatic move to the next window. lastDiscontinuityIndex
                         // ensures each new window is handled once. When "next_auto_setting" is
                         // false, reaching the next item closes the player instead of continuing.
@@ -1959,6 +1979,11 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             // exoPlayer until preparePlayer runs again.
             exoPlayer.release();
             exoPlayer = null;
+        }
+        // The size callback has arrived by now; the probe would otherwise keep its decoder
+        if (sizeProbe != null) {
+            sizeProbe.release();
+            sizeProbe = null;
         }
     }
 

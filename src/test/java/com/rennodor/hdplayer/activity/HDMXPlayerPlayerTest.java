@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
@@ -233,6 +235,19 @@ public class HDMXPlayerPlayerTest {
     }
 
     @Test
+    public void previousAfterTheListAdvancedByItselfGoesBackFromTheNewItem() throws Exception {
+        ArrayList<VideoItem> items = list("a.mp4", "b.mp4");
+        HDMXPlayerPlayer player = start(fromVideoList(items, 0));
+        ready(player);
+        seekBarTo(player, 19000);
+        idleUntil(() -> player.exoPlayer.getCurrentWindowIndex() == 1);
+
+        player.prevButton.performClick();
+        assertEquals(0, player.exoPlayer.getCurrentWindowIndex());
+        assertEquals(items.get(1).name, history.getAllDurations().get(0).name);
+    }
+
+    @Test
     public void autoNextOffClosesThePlayerWhenTheNextVideoBegins() throws Exception {
         prefs.setAutoPlay(false);
         HDMXPlayerPlayer player = start(fromVideoList(list("a.mp4", "b.mp4"), 0));
@@ -344,6 +359,25 @@ public class HDMXPlayerPlayerTest {
     }
 
     @Test
+    public void dismissingALaterResumeDialogStillPlaysItsVideo() throws Exception {
+        ArrayList<VideoItem> items = list("a.mp4", "b.mp4");
+        history.insert(items.get(0).name, 8000, 40);
+        history.insert(items.get(1).name, 8000, 40);
+        HDMXPlayerPlayer player = start(fromVideoList(items, 0));
+        ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("dialog_resume")).getView()
+                .findViewById(R.id.tv_res_resume_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        player.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) player.getSupportFragmentManager().findFragmentByTag("dialog_resume")).getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, player.exoPlayer.getCurrentWindowIndex());
+        assertTrue(player.exoPlayer.getPlayWhenReady());
+        assertEquals(View.VISIBLE, player.playerRootLayout.getVisibility());
+    }
+
+    @Test
     public void backSavesPositionAndPercentWatchedToTheHistory() throws Exception {
         ArrayList<VideoItem> items = list("a.mp4");
         HDMXPlayerPlayer player = start(fromVideoList(items, 0));
@@ -397,6 +431,17 @@ public class HDMXPlayerPlayerTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.rennodor.hdplayer/external/Movies/a.mp4", uri.toString());
+    }
+
+    @Test
+    public void closingThePlayerLetsGoOfTheAccelerometer() throws Exception {
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        ActivityController<HDMXPlayerPlayer> controller =
+                Robolectric.buildActivity(HDMXPlayerPlayer.class, fromVideoList(list("a.mp4"), 0)).setup();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
