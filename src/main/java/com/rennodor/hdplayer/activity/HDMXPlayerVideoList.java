@@ -111,6 +111,9 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public ArrayList<VideoItem> lockedVideos;
     public ArrayList<VideoItem> privateVideos;
     public ArrayList<VideoItem> selectedVideos;
+    // The videos a pending SD-card hide works on. The confirm handler clears selectedVideos
+    // before the picker returns, so a copy is kept here.
+    public ArrayList<VideoItem> pendingHideVideos;
     public ArrayList<FolderItem> folderVideos;
     public LinearLayout llMultipleProps;
     public LinearLayout llSingleProps;
@@ -187,7 +190,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     deleteOnSdCard(this, data, this.deletePath);
                 } else if (this.pendingHide) {
                     this.pendingHide = false;
-                    lockVideosOnSdCard(this.selectedVideos, data);
+                    lockVideosOnSdCard(this.pendingHideVideos, data);
                 } else if (this.pendingRename) {
                     this.pendingRename = false;
                     renameOnSdCard(Uri.parse(this.prefsManager.getTreeUri()), this.renamePath, this.renameName);
@@ -431,6 +434,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     List<UriPermission> persistedUriPermissions = getContentResolver().getPersistedUriPermissions();
                     if (persistedUriPermissions.size() <= 0) {
                         this.pendingHide = true;
+                        this.pendingHideVideos = new ArrayList<>(videos);
                         showSdCardHint();
                     } else if (isSavedTreeUri(persistedUriPermissions)) {
                         lockVideosOnSdCard(videos, persistedUriPermissions.get(0).getUri());
@@ -454,7 +458,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     hiddenFile = null;
                 }
                 if (file.renameTo(hiddenFile)) {
-                    this.lockedVideos.addAll(videos);
+                    this.lockedVideos.add(videos.get(i));
                     this.uiHelper.updateMediaStore(videos.get(i).path, this);
                     VideoItem item = new VideoItem();
                     // durationText is parsed as a long. It comes from the folder scan in
@@ -469,6 +473,11 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     this.privateVideos.add(item);
                     this.prefsManager.setLockedVideos(this.privateVideos);
                     this.progressBar.setVisibility(0);
+                    // One delayed refresh and one message serve the whole selection: the runnable
+                    // reads lockedVideos, which holds every hidden row by the time it runs.
+                    if (this.lockedVideos.size() > 1) {
+                        continue;
+                    }
                     // The refresh is delayed by 1000 ms, with the progress bar showing, so the
                     // media scan started above has time to run first.
                     new Handler().postDelayed(new DelayedLockRunnable(this, this.lockedVideos), 1000);
@@ -1232,7 +1241,9 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 // document away from the root.
                 DocumentFile document = DocumentFile.fromTreeUri(this, uri);
                 File file = new File(videos.get(i).path);
-                int duration = Integer.parseInt(String.valueOf(videos.get(i).duration));
+                // The length comes from the folder scan, as for hides off the SD card; the duration
+                // field is 0 for videos never played.
+                int duration = videos.get(i).durationText == null ? 0 : Integer.parseInt(videos.get(i).durationText);
                 String[] segments = file.getPath().split("\\/");
                 // The walk starts at segment 3, after "", "storage" and the volume name, so it
                 // follows the path from the tree root.
@@ -1242,7 +1253,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     }
                 }
                 if (document != null) {
-                    this.lockedVideos.addAll(videos);
+                    this.lockedVideos.add(videos.get(i));
                     lockDocument(new File(videos.get(i).path), document, videos.get(i).path, duration);
                 }
             }
@@ -1286,7 +1297,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public final String getFileSize(String path) {
         // Formatter.formatFileSize turns a byte count into a readable size, for example 1536 bytes
         // into about 1.5 kB.
-        return String.valueOf(Formatter.formatFileSize(this, (long) Integer.parseInt(String.valueOf(new File(path).length()))));
+        return String.valueOf(Formatter.formatFileSize(this, new File(path).length()));
     }
 
     //Get File Modified Date
@@ -1420,9 +1431,10 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     } else if (this.selectedVideos.size() < 2) {
                         showProperties(new String[]{new File(this.selectedVideos.get(0).name).getName(), new File(this.selectedVideos.get(0).path).getAbsolutePath(), getFileDate(this.selectedVideos.get(0).path), getFileSize(this.selectedVideos.get(0).path)});
                     } else {
-                        int totalSize = 0;
+                        // Sizes are longs: videos and totals can pass 2 GB.
+                        long totalSize = 0;
                         for (int i = 0; i < this.selectedVideos.size(); i++) {
-                            totalSize += Integer.parseInt(String.valueOf(new File(this.selectedVideos.get(i).path).length()));
+                            totalSize += new File(this.selectedVideos.get(i).path).length();
                         }
                         showMultipleProperties(new String[]{String.valueOf(this.selectedVideos.size()), String.valueOf(Formatter.formatFileSize(this, (long) totalSize))});
                     }
@@ -1433,10 +1445,10 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 return true;
             case com.rennodor.hdplayer.R.id.action_list_action_share:
                 try {
+                    // sharePaths is a field; it is emptied so only this selection is shared.
+                    this.sharePaths.clear();
                     if (this.selectedVideos != null && !this.selectedVideos.isEmpty()) {
                         for (int i = 0; i < this.selectedVideos.size(); i++) {
-                            // sharePaths is a field and is not cleared here, so paths from earlier
-                            // shares stay in the list.
                             this.sharePaths.add(this.selectedVideos.get(i).path);
                         }
                     }
@@ -1505,6 +1517,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             if (document != null && document.delete()) {
                 this.uiHelper.updateMediaStore(path, this);
                 this.adapter.removeItems(this.selectedVideos);
+                this.allVideos.removeAll(this.selectedVideos);
                 AppUtils.showSnackbar(this, this.recyclerView, this.selectedVideos.size() + " video is Deleted");
             }
         } catch (Exception e) {

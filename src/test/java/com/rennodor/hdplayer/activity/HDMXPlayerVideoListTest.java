@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -39,6 +44,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -208,6 +214,13 @@ public class HDMXPlayerVideoListTest {
         assertFalse(new File(old).exists());
         assertTrue(new File(folder, "holiday.mp4").exists());
         assertTrue(activity.videoList.stream().anyMatch(v -> new File(folder, "holiday.mp4").getPath().equals(v.path)));
+        // the rebuilt list plays the renamed video at its own position
+        int row = 0;
+        while (!path(row).endsWith("holiday.mp4")) {
+            row++;
+        }
+        click(row(row), R.id.cv_row_videoList);
+        assertEquals(row, shadowOf(activity).getNextStartedActivity().getIntExtra("video_position", -1));
     }
 
     @Test
@@ -225,6 +238,11 @@ public class HDMXPlayerVideoListTest {
         activity.onMenuItemClick(new RoboMenuItem(R.id.action_list_action_share));
         Intent several = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, several.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        // a later selection shares only its own video
+        click(activity.findViewById(R.id.toolbar_videoList), R.id.img_toolBarVideoList_actionClose);
+        select(3);
+        activity.onMenuItemClick(new RoboMenuItem(R.id.action_list_action_share));
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 
     @Test
@@ -240,6 +258,22 @@ public class HDMXPlayerVideoListTest {
         activity.onMenuItemClick(new RoboMenuItem(R.id.action_list_action_properties));
         assertEquals("2", text(activity.propertiesView, R.id.tv_propDialMultiValueContain));
         assertEquals(Formatter.formatFileSize(activity, total), text(activity.propertiesView, R.id.tv_propDialMultiValueSize));
+    }
+
+    // videos of 3 GB (sparse files): the size of one and the total of two
+    @Test
+    public void propertiesOfVideosOver2GB() throws IOException {
+        for (int i = 1; i <= 4; i++) {
+            try (RandomAccessFile file = new RandomAccessFile(new File(folder, "v" + i + ".mp4"), "rw")) {
+                file.setLength(3L << 30);
+            }
+        }
+        launch();
+        sheet(0, "Properties");
+        assertEquals(Formatter.formatFileSize(activity, 3L << 30), text(activity.propertiesView, R.id.tv_propDialog_valueSize));
+        select(1, 2);
+        activity.onMenuItemClick(new RoboMenuItem(R.id.action_list_action_properties));
+        assertEquals(Formatter.formatFileSize(activity, 6L << 30), text(activity.propertiesView, R.id.tv_propDialMultiValueSize));
     }
 
     @Test
@@ -271,6 +305,94 @@ public class HDMXPlayerVideoListTest {
         Uri folderUri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1234-5678:Movies");
         activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(folderUri));
         assertEquals("android.intent.action.OPEN_DOCUMENT_TREE", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    // The SD card's document tree over the test's files: the tree root is the folder at the
+    // volume's place in the path (its third segment), a document id is the file's path.
+    public static class SdCardTree extends ContentProvider {
+        static File root;
+
+        static File file(Uri uri) {
+            String id = DocumentsContract.getDocumentId(uri);
+            return id.endsWith(":") ? root : new File(id);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File file : uri.getPath().endsWith("/children") ? file(uri).listFiles() : new File[]{file(uri)}) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = DocumentsContract.Document.COLUMN_DISPLAY_NAME.equals(projection[i]) ? file.getName() : file.getPath();
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            File file = file(extras.getParcelable(DocumentsContract.EXTRA_URI));
+            if (method.endsWith("deleteDocument")) {
+                file.delete();
+            } else {
+                file.renameTo(new File(file.getParent(), extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)));
+            }
+            return new Bundle();
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // The movies folder taken as the SD card; a lock there waits for the grant although the
+    // selection is closed meanwhile, and a delete through the grant keeps taps on the right video.
+    @Test
+    public void sdCardLockWaitsForTheGrantAndDeleteKeepsTaps() {
+        launch();
+        File file = new File(path(0));
+        String[] parts = file.getPath().split("/");
+        SdCardTree.root = new File("/" + parts[1] + "/" + parts[2]);
+        Robolectric.setupContentProvider(SdCardTree.class, "com.android.externalstorage.documents");
+        activity.sdCardVolume = activity.getVolumeName(file.getPath());
+        sheet(0, "Lock");
+        confirm();
+        assertTrue(file.exists());
+        Uri card = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1234-5678:");
+        activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(card));
+        assertFalse(file.exists());
+        assertTrue(new File(folder, "." + file.getName()).exists());
+        assertEquals(125000, new PrefsManager(activity).getLockedVideos().get(0).duration);
+        assertEquals(3, videoRows().size());
+        File deleted = new File(path(0));
+        select(0);
+        click(activity.findViewById(R.id.toolbar_videoList), R.id.img_tbVideoList_actionDelete);
+        confirm();
+        assertFalse(deleted.exists());
+        click(row(0), R.id.cv_row_videoList);
+        assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("video_position", -1));
     }
 
     // A lock records the hidden name, the hidden path and the length, after the entries already locked.
