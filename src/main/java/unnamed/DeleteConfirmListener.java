@@ -22,6 +22,8 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         boolean deleted = false;
+        // a new delete drops what a cancelled picker left waiting
+        activity.pendingDeleteVideos.clear();
         for (VideoItem video : activity.selectedVideos) {
             String path = video.path;
             if (activity.getVolumeName(path).equalsIgnoreCase(activity.sdCardVolume)) {
@@ -29,10 +31,15 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 if (permissions.size() > 0 && activity.isSavedTreeUri(permissions)) {
                     activity.deleteOnSdCard(activity, Uri.parse(activity.prefsManager.getTreeUri()), path);
                 } else {
-                    // deleteOnSdCard runs from onActivityResult once the tree is granted
+                    // deleteOnSdCard runs from onActivityResult once the tree is granted, for every
+                    // SD-card video of this delete, so the hint is shown once; a cancelled hide or
+                    // rename is not served by that tree
+                    activity.pendingHide = activity.pendingRename = false;
                     activity.pendingDelete = true;
-                    activity.deletePath = path;
-                    activity.showSdCardHint();
+                    activity.pendingDeleteVideos.add(video);
+                    if (activity.pendingDeleteVideos.size() == 1) {
+                        activity.showSdCardHint();
+                    }
                 }
             } else if (new File(path).delete()) {
                 activity.uiHelper.updateMediaStore(path, activity);

@@ -114,6 +114,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     // The videos a pending SD-card hide works on. The confirm handler clears selectedVideos
     // before the picker returns, so a copy is kept here.
     public ArrayList<VideoItem> pendingHideVideos;
+    // The same for a pending SD-card delete, which may hold several videos.
+    public ArrayList<VideoItem> pendingDeleteVideos = new ArrayList<>();
     public ArrayList<FolderItem> folderVideos;
     public LinearLayout llMultipleProps;
     public LinearLayout llSingleProps;
@@ -187,7 +189,13 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 // flag is cleared before its action so a later picker result does not repeat it.
                 if (this.pendingDelete) {
                     this.pendingDelete = false;
-                    deleteOnSdCard(this, data, this.deletePath);
+                    // deleteOnSdCard removes the selected rows, so the waiting videos stand in for
+                    // the selection the confirm handler closed
+                    this.selectedVideos.addAll(this.pendingDeleteVideos);
+                    for (VideoItem video : this.pendingDeleteVideos) {
+                        deleteOnSdCard(this, data, video.path);
+                    }
+                    this.selectedVideos.clear();
                 } else if (this.pendingHide) {
                     this.pendingHide = false;
                     lockVideosOnSdCard(this.pendingHideVideos, data);
@@ -433,6 +441,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 try {
                     List<UriPermission> persistedUriPermissions = getContentResolver().getPersistedUriPermissions();
                     if (persistedUriPermissions.size() <= 0) {
+                        // a cancelled delete or rename must not be served by the tree picked for this hide
+                        this.pendingDelete = this.pendingRename = false;
                         this.pendingHide = true;
                         this.pendingHideVideos = new ArrayList<>(videos);
                         showSdCardHint();
@@ -1540,6 +1550,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 renameOnSdCard(Uri.parse(this.prefsManager.getTreeUri()), path, newName);
                 return;
             }
+            // a cancelled delete or hide must not be served by the tree picked for this rename
+            this.pendingDelete = this.pendingHide = false;
             this.pendingRename = true;
             showSdCardHint();
         } catch (Exception e) {

@@ -369,19 +369,27 @@ public class HDMXPlayerVideoListTest {
 
     // The movies folder taken as the SD card; a lock there waits for the grant although the
     // selection is closed meanwhile, and a delete through the grant keeps taps on the right video.
-    @Test
-    public void sdCardLockWaitsForTheGrantAndDeleteKeepsTaps() {
+    private void launchOnSdCard() {
         launch();
-        File file = new File(path(0));
-        String[] parts = file.getPath().split("/");
+        String[] parts = path(0).split("/");
         SdCardTree.root = new File("/" + parts[1] + "/" + parts[2]);
         Robolectric.setupContentProvider(SdCardTree.class, "com.android.externalstorage.documents");
-        activity.sdCardVolume = activity.getVolumeName(file.getPath());
+        activity.sdCardVolume = activity.getVolumeName(path(0));
+    }
+
+    private void pickSdCard() {
+        Uri card = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1234-5678:");
+        activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(card));
+    }
+
+    @Test
+    public void sdCardLockWaitsForTheGrantAndDeleteKeepsTaps() {
+        launchOnSdCard();
+        File file = new File(path(0));
         sheet(0, "Lock");
         confirm();
         assertTrue(file.exists());
-        Uri card = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1234-5678:");
-        activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(card));
+        pickSdCard();
         assertFalse(file.exists());
         assertTrue(new File(folder, "." + file.getName()).exists());
         assertEquals(125000, new PrefsManager(activity).getLockedVideos().get(0).duration);
@@ -393,6 +401,33 @@ public class HDMXPlayerVideoListTest {
         assertFalse(deleted.exists());
         click(row(0), R.id.cv_row_videoList);
         assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("video_position", -1));
+    }
+
+    // a delete of several SD-card videos waits for one grant and deletes them all; a later lock
+    // is not served by a delete whose picker was left
+    @Test
+    public void sdCardDeleteOfSeveralWaitsForOneGrant() {
+        launchOnSdCard();
+        File first = new File(path(0)), second = new File(path(1)), third = new File(path(2)), fourth = new File(path(3));
+        select(0, 1);
+        click(activity.findViewById(R.id.toolbar_videoList), R.id.img_tbVideoList_actionDelete);
+        confirm();
+        pickSdCard();
+        assertFalse(first.exists());
+        assertFalse(second.exists());
+        assertEquals(2, videoRows().size());
+
+        launchOnSdCard();
+        activity.getContentResolver().releasePersistableUriPermission(activity.getContentResolver()
+                .getPersistedUriPermissions().get(0).getUri(), Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        select(0);
+        click(activity.findViewById(R.id.toolbar_videoList), R.id.img_tbVideoList_actionDelete);
+        confirm();
+        sheet(1, "Lock");
+        confirm();
+        pickSdCard();
+        assertTrue(third.exists());
+        assertTrue(new File(folder, "." + fourth.getName()).exists());
     }
 
     // A lock records the hidden name, the hidden path and the length, after the entries already locked.
