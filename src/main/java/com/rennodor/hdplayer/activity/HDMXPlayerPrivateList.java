@@ -374,6 +374,9 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             ivHideMultiple.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A sheet unlock that was cancelled leaves unlockMode set, which would add
+                    // the row at position 0 to this selection.
+                    unlockMode = false;
                     showUnlockDialog(0);
                 }
             });
@@ -559,6 +562,15 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                         if (awaitingDeletePermission) {
                             awaitingDeletePermission = false;
                             deleteSingleFile(this, treeUri, pendingDeletePath, pendingDeletePosition);
+                            // deleteItems has already returned, so the save and refresh it does
+                            // for a delete are done here.
+                            if (videosChanged) {
+                                videosChanged = false;
+                                videoStorage.setLockedVideos(savedVideos);
+                                videoList.remove(selectedList.get(pendingDeletePosition));
+                                originalList.remove(selectedList.get(pendingDeletePosition));
+                                adapter.notifyDataSetChanged();
+                            }
                         } else if (awaitingUnlockPermission) {
                             awaitingUnlockPermission = false;
                             unlockWithUri(selectedList, treeUri);
@@ -825,6 +837,10 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             return;
         }
         actionMode = true;
+        // Binding unticks every row, so the selection and its count start again from none.
+        selectedList.clear();
+        selectedCount = 0;
+        updateSelectedCount(0);
 
         toolbarLayout.setVisibility(View.GONE);
         actionModeBar.setVisibility(View.VISIBLE);
@@ -1206,7 +1222,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * Bottom sheet actions for one row. Unlock sets unlockMode so processSelection handles just
-     * that row plus any existing selection. Delete passes true so deleteItems targets that row.
+     * that row. Delete passes true so deleteItems targets that row.
      */
     @Override
     public void onBottomMenuAction(String action, int clickPosition) {
@@ -1247,6 +1263,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     // The list is persisted after every successful rename, so a later failure does
                     // not undo earlier unlocks on disk or in storage.
                     videoStorage.setLockedVideos(videoList);
+                    // deleteItems saves savedVideos, so it must lose the unlocked entry too.
+                    removeAdRowsFromSaved();
                     // The refresh runs 1000 ms later, after the media store update has been
                     // requested.
                     new Handler().postDelayed(new DeferredRefresh(this, unlockList), 1000);
@@ -1270,8 +1288,9 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         if (unlockMode) {
             unlockMode = false;
             if (activity.selectedList != null) {
-                // The tapped item is appended to selectedList, so anything already selected is
-                // unlocked with it.
+                // The sheet is only reachable outside action mode, so whatever selectedList still
+                // holds is an earlier selection: the tapped item replaces it.
+                activity.selectedList.clear();
                 activity.selectedList.add(activity.videoList.get(clickPosition));
                 ArrayList<VideoItem> lockedVideos = activity.selectedList;
                 if (lockedVideos != null && !lockedVideos.isEmpty()) {
@@ -1367,6 +1386,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 videoList.remove(unlockList.get(unlockListPosition));
                 originalList.remove(unlockList.get(unlockListPosition));
                 videoStorage.setLockedVideos(videoList);
+                // deleteItems saves savedVideos, so it must lose the unlocked entry too.
+                removeAdRowsFromSaved();
                 adapter = new VideoListAdapter(videoList, this, true);
                 recyclerView.setItemViewCacheSize(videoList.size());
                 recyclerView.setAdapter(adapter);

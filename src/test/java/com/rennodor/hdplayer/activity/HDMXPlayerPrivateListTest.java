@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -134,9 +141,11 @@ public class HDMXPlayerPrivateListTest {
 
     @Test
     public void unlocksTheSelectedOnes() {
-        // after a sheet unlock, the toolbar unlock takes only the ticked rows
+        // after a sheet unlock, and one cancelled, the toolbar unlock takes only the ticked rows
         sheet(4, "Unlock");
         confirm();
+        sheet(0, "Unlock");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         row(2).performLongClick();
         idle();
         click(row(2).findViewById(R.id.ckb_row_videoList));
@@ -149,6 +158,95 @@ public class HDMXPlayerPrivateListTest {
         assertFalse(lockedPaths().contains(new File(folder, ".c.mp4").getPath()));
         assertTrue(new File(folder, ".a.mp4").exists());
         assertTrue(lockedPaths().contains(new File(folder, ".a.mp4").getPath()));
+    }
+
+    // a selection closed with X, or already acted on, is not carried into the next action
+    @Test
+    public void eachActionTakesOnlyTheRowsTickedForIt() {
+        row(2).performLongClick();
+        idle();
+        click(row(4).findViewById(R.id.ckb_row_videoList));
+        click(activity.findViewById(R.id.img_toolBarVideoList_actionClose));
+        sheet(0, "Unlock");
+        confirm();
+        assertTrue(new File(folder, "a.mp4").exists());
+        assertTrue(new File(folder, ".d.mp4").exists());
+        row(1).performLongClick();
+        idle();
+        assertEquals(activity.getString(R.string.zero_item), ((TextView) activity.findViewById(R.id.tv_tbSelected)).getText().toString());
+        click(row(1).findViewById(R.id.ckb_row_videoList));
+        click(activity.findViewById(R.id.img_tbVideoList_actionDelete));
+        confirm();
+        assertFalse(new File(folder, ".b.mp4").exists());
+        // no earlier row, gone from its path, sends the delete to the SD card prompt
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // c and d stay saved; a, unlocked, does not come back with the delete
+        assertEquals(2, lockedPaths().size());
+    }
+
+    // the SD card's documents as the system serves them: each folder holds the next one on the path
+    public static class CardDocuments extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String id = DocumentsContract.getDocumentId(uri);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().endsWith("/children"))
+                cursor.addRow(new Object[]{id + (id.endsWith(":") ? "Movies" : "/.e.mp4")});
+            else
+                cursor.addRow(new Object[]{id.substring(Math.max(id.lastIndexOf('/'), id.indexOf(':')) + 1)});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // a card video deleted once access to the card is granted leaves the saved list and the rows
+    @Test
+    public void deletesACardVideoAfterTheGrant() {
+        String card = "com.android.externalstorage.documents";
+        Robolectric.setupContentProvider(CardDocuments.class, card);
+        ArrayList<VideoItem> locked = new PrefsManager(activity).getLockedVideos();
+        VideoItem onCard = new VideoItem();
+        onCard.name = ".e.mp4";
+        onCard.path = "/storage/1234-5678/Movies/.e.mp4";
+        onCard.duration = 61000;
+        locked.add(0, onCard);
+        new PrefsManager(activity).setLockedVideos(locked);
+        activity = Robolectric.buildActivity(HDMXPlayerPrivateList.class).setup().get();
+        idle();
+        sheet(0, "Delete");
+        confirm();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sdcard_hint_yes));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildTreeDocumentUri(card, "1234-5678:")));
+        idle();
+        assertEquals(4, lockedPaths().size());
+        assertFalse(lockedPaths().contains(onCard.path));
+        assertEquals(5, activity.adapter.getItemCount());
     }
 
     @Test
