@@ -1415,6 +1415,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 Uri persistentUri = myPermission.getUri();
                 unlockWithUri(deleteList, persistentUri);
             } else {
+                // a cancelled delete must not be served by the tree picked for this unlock
+                awaitingDeletePermission = false;
                 awaitingUnlockPermission = true;
                 showSdcardDialog();
             }
@@ -1440,6 +1442,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     deleteSingleFile(this, persistentUri, pendingDeletePath, position);
                 }
             } else {
+                // a cancelled unlock must not be served by the tree picked for this delete
+                awaitingUnlockPermission = false;
                 awaitingDeletePermission = true;
                 showSdcardDialog();
             }
