@@ -10,21 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -320,70 +314,9 @@ public class HDMXPlayerMainActivityTest {
         assertEquals(card, app.getContentResolver().getPersistedUriPermissions().get(0).getUri());
     }
 
-    // Stand-in for the card's documents provider: a document id is "1234-5678:" plus the path under
-    // the card root, which is the volume the app takes from the storage path.
-    public static class CardDocuments extends ContentProvider {
-        private static File file(String id) {
-            String[] parts = Environment.getExternalStorageDirectory().getPath().split("/");
-            return new File("/" + parts[1] + "/" + parts[2], id.substring(id.indexOf(':') + 1));
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String id = uri.getPathSegments().get(3);
-            MatrixCursor cursor = new MatrixCursor(projection);
-            File[] files = uri.getPath().endsWith("/children") ? file(id).listFiles() : new File[]{null};
-            for (File child : files) {
-                String childId = child == null ? id : id + (id.endsWith(":") ? "" : "/") + child.getName();
-                cursor.addRow(new Object[]{projection[0].equals(DocumentsContract.Document.COLUMN_DOCUMENT_ID)
-                        ? childId : file(childId).getName()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            File file = file(DocumentsContract.getDocumentId(extras.getParcelable(DocumentsContract.EXTRA_URI)));
-            if (method.equals("android:renameDocument")) {
-                file.renameTo(new File(file.getParent(), extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)));
-            } else if (method.equals("android:deleteDocument")) {
-                for (File child : file.listFiles()) {
-                    child.delete();
-                }
-                file.delete();
-            }
-            return new Bundle();
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private HDMXPlayerMainActivity launchOnCard() {
         ShadowEnvironment.setExternalStorageRemovable(app.getExternalFilesDir(null), true);
-        Robolectric.setupContentProvider(CardDocuments.class, "com.android.externalstorage.documents");
+        Robolectric.setupContentProvider(CardDocuments.class, CardDocuments.AUTHORITY);
         return launch(true);
     }
 
@@ -391,9 +324,8 @@ public class HDMXPlayerMainActivityTest {
     private static void pickCard(HDMXPlayerMainActivity activity, boolean picked) {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sdcard_hint_yes));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri card = Uri.parse("content://com.android.externalstorage.documents/tree/1234-5678%3A");
         shadowOf(activity).receiveResult(picker, picked ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
-                picked ? new Intent().setData(card) : null);
+                picked ? new Intent().setData(CardDocuments.TREE) : null);
         idle();
     }
 

@@ -6,17 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,69 +179,57 @@ public class HDMXPlayerPrivateListTest {
         assertEquals(2, lockedPaths().size());
     }
 
-    // the SD card's documents as the system serves them: each folder holds the next one on the path
-    public static class CardDocuments extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String id = DocumentsContract.getDocumentId(uri);
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().endsWith("/children"))
-                cursor.addRow(new Object[]{id + (id.endsWith(":") ? "Movies" : "/.e.mp4")});
-            else
-                cursor.addRow(new Object[]{id.substring(Math.max(id.lastIndexOf('/'), id.indexOf(':')) + 1)});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    // a card video deleted once access to the card is granted leaves the saved list and the rows
-    @Test
-    public void deletesACardVideoAfterTheGrant() {
-        String card = "com.android.externalstorage.documents";
-        Robolectric.setupContentProvider(CardDocuments.class, card);
+    // the storage taken as the card, with .e.mp4 first in the list at its path on a device's card
+    private File lockOnCard() throws Exception {
+        ShadowEnvironment.setExternalStorageRemovable(RuntimeEnvironment.getApplication().getExternalFilesDir(null), true);
+        Robolectric.setupContentProvider(CardDocuments.class, CardDocuments.AUTHORITY);
+        File file = new File(folder, ".e.mp4");
+        new FileOutputStream(file).close();
         ArrayList<VideoItem> locked = new PrefsManager(activity).getLockedVideos();
         VideoItem onCard = new VideoItem();
-        onCard.name = ".e.mp4";
-        onCard.path = "/storage/1234-5678/Movies/.e.mp4";
+        onCard.name = file.getName();
+        onCard.path = CardDocuments.devicePath(file);
         onCard.duration = 61000;
         locked.add(0, onCard);
         new PrefsManager(activity).setLockedVideos(locked);
         activity = Robolectric.buildActivity(HDMXPlayerPrivateList.class).setup().get();
         idle();
-        sheet(0, "Delete");
-        confirm();
+        return file;
+    }
+
+    // "yes" on the card hint, then the card's root picked
+    private void pickCard() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sdcard_hint_yes));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(DocumentsContract.buildTreeDocumentUri(card, "1234-5678:")));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(CardDocuments.TREE));
         idle();
+    }
+
+    // a card video deleted once access to the card is granted leaves the saved list and the rows
+    @Test
+    public void deletesACardVideoAfterTheGrant() throws Exception {
+        File onCard = lockOnCard();
+        sheet(0, "Delete");
+        confirm();
+        pickCard();
+        assertFalse(onCard.exists());
         assertEquals(4, lockedPaths().size());
-        assertFalse(lockedPaths().contains(onCard.path));
+        assertFalse(lockedPaths().contains(CardDocuments.devicePath(onCard)));
         assertEquals(5, activity.adapter.getItemCount());
+    }
+
+    // a card delete whose hint was cancelled is not run by the grant given for a later unlock
+    @Test
+    public void unlocksOnTheCardAfterACancelledDelete() throws Exception {
+        File onCard = lockOnCard();
+        sheet(0, "Delete");
+        confirm();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sdcard_hint_cancel));
+        sheet(2, "Unlock");
+        confirm();
+        pickCard();
+        assertTrue(onCard.exists());
+        assertTrue(new File(folder, "a.mp4").exists());
     }
 
     @Test

@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -307,81 +302,19 @@ public class HDMXPlayerVideoListTest {
         assertEquals("android.intent.action.OPEN_DOCUMENT_TREE", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    // The SD card's document tree over the test's files: the tree root is the folder at the
-    // volume's place in the path (its third segment), a document id is the file's path.
-    public static class SdCardTree extends ContentProvider {
-        static File root;
-
-        static File file(Uri uri) {
-            String id = DocumentsContract.getDocumentId(uri);
-            return id.endsWith(":") ? root : new File(id);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : uri.getPath().endsWith("/children") ? file(uri).listFiles() : new File[]{file(uri)}) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    row[i] = DocumentsContract.Document.COLUMN_DISPLAY_NAME.equals(projection[i]) ? file.getName() : file.getPath();
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            File file = file(extras.getParcelable(DocumentsContract.EXTRA_URI));
-            if (method.endsWith("deleteDocument")) {
-                file.delete();
-            } else {
-                file.renameTo(new File(file.getParent(), extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)));
-            }
-            return new Bundle();
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    // The movies folder taken as the SD card; a lock there waits for the grant although the
-    // selection is closed meanwhile, and a delete through the grant keeps taps on the right video.
+    // the movies folder's volume taken as the SD card
     private void launchOnSdCard() {
         launch();
-        String[] parts = path(0).split("/");
-        SdCardTree.root = new File("/" + parts[1] + "/" + parts[2]);
-        Robolectric.setupContentProvider(SdCardTree.class, "com.android.externalstorage.documents");
+        Robolectric.setupContentProvider(CardDocuments.class, CardDocuments.AUTHORITY);
         activity.sdCardVolume = activity.getVolumeName(path(0));
     }
 
     private void pickSdCard() {
-        Uri card = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "1234-5678:");
-        activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(card));
+        activity.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(CardDocuments.TREE));
     }
 
+    // a lock on the SD card waits for the grant although the selection is closed meanwhile, and a
+    // delete through the grant keeps taps on the right video
     @Test
     public void sdCardLockWaitsForTheGrantAndDeleteKeepsTaps() {
         launchOnSdCard();
