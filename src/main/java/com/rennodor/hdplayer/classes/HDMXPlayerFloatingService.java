@@ -367,7 +367,7 @@ public class HDMXPlayerFloatingService extends Service {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         switch (playbackState) {
-                            case 3: // ready
+                            case Player.STATE_READY:
                                 // The duration in milliseconds is cast to int, so the seek bar
                                 // works in milliseconds. This overflows for media longer than
                                 // about 24.8 days.
@@ -377,10 +377,10 @@ public class HDMXPlayerFloatingService extends Service {
                                 progressBar.postDelayed(progressUpdater, 1000);
                                 break;
 
-                            case 2: // buffering
+                            case Player.STATE_BUFFERING:
                                 break;
 
-                            case 4: // ended: rewind to the start
+                            case Player.STATE_ENDED: // rewind to the start
                                 if (player != null) {
                                     // The large negative constant is Long.MIN_VALUE + 1, passed as
                                     // the position argument with window index 0.
@@ -388,7 +388,7 @@ public class HDMXPlayerFloatingService extends Service {
                                 }
                                 break;
 
-                            case 1: // idle
+                            case Player.STATE_IDLE:
                                 break;
 
                             default:
