@@ -301,9 +301,7 @@ public class HDMXPlayerFloatingService extends Service {
             DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             Assertions.checkState(true);
-            // 1048576 bytes (1 MiB) is passed to the media source together with the data source
-            // and extractor factories.
-            player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri)
+            player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(MediaItem.fromUri(uri)
             ), true, false);
             // The value passed here is the intent's "video_duration" extra, not startPosition.
             player.seekTo(videoDuration);
@@ -329,9 +327,7 @@ public class HDMXPlayerFloatingService extends Service {
         // The controls start hidden, and a tap on the window shows them.
         controlLayout.setVisibility(View.GONE);
 
-        // 2 is Service.START_NOT_STICKY, so the system does not recreate the service after killing
-        // it.
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -382,9 +378,7 @@ public class HDMXPlayerFloatingService extends Service {
 
                             case Player.STATE_ENDED: // rewind to the start
                                 if (player != null) {
-                                    // The large negative constant is Long.MIN_VALUE + 1, passed as
-                                    // the position argument with window index 0.
-                                    player.seekTo(0, -9223372036854775807L);
+                                    player.seekTo(0, C.TIME_UNSET);
                                 }
                                 break;
 
