@@ -356,7 +356,7 @@ public class HDMXPlayerFloatingService extends Service {
             if (player != null) {
                 Player.EventListener eventListener = new Player.EventListener() {
                     @Override
-                    public void onTracksChanged(TrackGroupArray timeline, TrackSelectionArray manifest) {
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                         playButton.setVisibility(View.GONE);
                     }
 
@@ -420,12 +420,12 @@ public class HDMXPlayerFloatingService extends Service {
                     }
 
                     @Override
-                    public void onPlaybackParametersChanged(PlaybackParameters trackGroups) {
+                    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                     }
 
                     @Override
-                    public void onPositionDiscontinuity(int playbackState) {
+                    public void onPositionDiscontinuity(int reason) {
 
                     }
                 };
