@@ -429,7 +429,6 @@ public class HDMXPlayerFloatingService extends Service {
 
                     }
                 };
-                // The listener is added straight to the player's internal listener set.
                 player.addListener(eventListener);
             }
 
@@ -465,7 +464,7 @@ public class HDMXPlayerFloatingService extends Service {
         public void run() {
             try {
                 if (player != null) {
-                    // The loop keeps rescheduling only while player.g() is true and stops
+                    // The loop keeps rescheduling only while playWhenReady is set and stops
                     // otherwise. It is restarted by the next ready state.
                     if (progressBar != null && player.getPlayWhenReady()) {
                         progressBar.setProgress((int) player.getCurrentPosition());
