@@ -178,9 +178,6 @@ public class HDMXPlayerFloatingService extends Service {
                             return true;
 
                         case MotionEvent.ACTION_UP:
-                            float upX = event.getRawX();
-                            float upY = event.getRawY();
-
                             // a short tap toggles the controls
                             long currentLookTime = Calendar.getInstance().getTimeInMillis();
                             // Anything released within 150 ms of the press counts as a tap, even
@@ -273,8 +270,7 @@ public class HDMXPlayerFloatingService extends Service {
         }
 
         try {
-            File getNameFile = new File(videoUrl);
-            nameText.setText(getNameFile.getName());
+            nameText.setText(new File(videoUrl).getName());
 
             trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
             dataSourceFactory = new DefaultDataSourceFactory(
