@@ -434,7 +434,7 @@ public class HDMXPlayerFloatingService extends Service {
                     // Only user drags seek. Progress set by progressUpdater has fromUser false, so
                     // it does not seek back into the player.
                     if (fromUser && player != null) {
-                        player.seekTo((long) progress);
+                        player.seekTo(progress);
                     }
                 }
 
@@ -484,13 +484,13 @@ public class HDMXPlayerFloatingService extends Service {
         try {
             // Seconds are truncated before dividing, for example 90500 ms of 181000 ms gives
             // 90/181, about 49.7, stored as 49. A duration under one second gives 0 seconds and a
-            // division by zero in double arithmetic, which yields NaN or Infinity, and intValue
+            // division by zero in double arithmetic, which yields NaN or Infinity, and the cast
             // turns that into 0 or Integer.MAX_VALUE.
             double playbackProgress = (int) (floatingService.player.getCurrentPosition() / 1000);
             double playbackDuration = (int) (floatingService.player.getDuration() / 1000);
             double progressPercentage = playbackProgress / playbackDuration * 100;
 
-            floatingService.progressPercent = Double.valueOf(progressPercentage).intValue();
+            floatingService.progressPercent = (int) progressPercentage;
 
             boolean isDataFound = false;
             VideoItem videoPlayback = new VideoItem();
