@@ -21,7 +21,7 @@ public class BackToActivityClickListener implements View.OnClickListener {
         HDMXPlayerFloatingService.updatePlaybackPercent(service);
         Intent intent = new Intent(service, HDMXPlayerPlayer.class);
         intent.putExtra("FROM", "popUp");
-        intent.putExtra("video_position_service", service.startPosition);
+        intent.putExtra("video_position_service", service.videoIndex);
         // a service has no task of its own to start an activity in
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         service.startActivity(intent);

@@ -85,8 +85,8 @@ public class HDMXPlayerFloatingService extends Service {
     public LinearLayout volumeLayout;
     public AudioManager audioManager;
     public int savedVolume;
-    public long videoDuration;
-    public int startPosition;
+    public long resumePosition;
+    public int videoIndex;
     public WakeLockManager wakeLockManager;
     public boolean showVolumeControls;
     public int progressPercent;
@@ -236,8 +236,8 @@ public class HDMXPlayerFloatingService extends Service {
         if (intent != null && intent.getExtras() != null) {
 
             videoUrl = intent.getStringExtra("video_url");
-            videoDuration = intent.getLongExtra("video_duration", 0);
-            startPosition = intent.getIntExtra("v_position", 0);
+            resumePosition = intent.getLongExtra("video_duration", 0);
+            videoIndex = intent.getIntExtra("v_position", 0);
         }
 
         floatingFrame = floatingView.findViewById(R.id.fl_floating);
@@ -299,8 +299,7 @@ public class HDMXPlayerFloatingService extends Service {
             Assertions.checkState(true);
             player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(MediaItem.fromUri(uri)
             ), true, false);
-            // The value passed here is the intent's "video_duration" extra, not startPosition.
-            player.seekTo(videoDuration);
+            player.seekTo(resumePosition);
             player.setPlayWhenReady(true);
             attachPlayerListeners();
         } catch (Exception e) {
