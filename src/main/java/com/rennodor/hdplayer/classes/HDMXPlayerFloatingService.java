@@ -179,11 +179,11 @@ public class HDMXPlayerFloatingService extends Service {
 
                         case MotionEvent.ACTION_UP:
                             // a short tap toggles the controls
-                            long currentLookTime = Calendar.getInstance().getTimeInMillis();
+                            long releaseTime = Calendar.getInstance().getTimeInMillis();
                             // Anything released within 150 ms of the press counts as a tap, even
                             // if the finger moved. Longer presses are treated as drags and leave
                             // the controls alone.
-                            if ((currentLookTime - lastTapTime) < 150) {
+                            if ((releaseTime - lastTapTime) < 150) {
                                 boolean isVisible;
                                 if (controlLayout.getVisibility() != View.GONE && controlLayout.getVisibility() == View.VISIBLE) {
                                     isVisible = true;
