@@ -24,6 +24,7 @@ import android.view.ContextThemeWrapper;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -184,9 +185,9 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             if (getSharedPreferences("PROJECT_NAME", 0).getInt("RC", 0) == 2) {
                 final PromptDialog dialog = new PromptDialog(HDMXPlayerMainActivity.this);
 
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before show(), or
+                // It must be requested before show(), or
                 // requestFeature throws.
-                dialog.getWindow().requestFeature(1);
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.show();
                 // The fully transparent background is set after show() so that only the dialog's
                 // own layout is visible.
@@ -513,9 +514,9 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                     String file = new File(prefsManager.getLastPlayedPath()).getName();
 
-                    // 46 is the character '.'. Only the text before the last dot is shown, and a
+                    // Only the text before the last dot is shown, and a
                     // name with no dot leaves the title unchanged.
-                    int dotIndex = file.lastIndexOf(46);
+                    int dotIndex = file.lastIndexOf('.');
 
                     if (dotIndex != -1) {
                         String fileName = file.substring(0, dotIndex);
@@ -1405,7 +1406,7 @@ switch (menuItem.getItemId()) {
                 searchEdit.requestFocus();
                 InputMethodManager inputMethodManager = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                inputMethodManager.showSoftInput(searchEdit, 1);
+                inputMethodManager.showSoftInput(searchEdit, InputMethodManager.SHOW_IMPLICIT);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
