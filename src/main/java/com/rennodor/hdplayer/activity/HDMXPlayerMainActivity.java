@@ -562,10 +562,11 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                             prefsManager.setTreeUri(treeUri.toString());
 
-                            // Flag 3 is read plus write (1 | 2). The grant is persisted so that
+                            // The grant is persisted so that
                             // later launches find it in getPersistedUriPermissions and skip the
                             // picker.
-                            getContentResolver().takePersistableUriPermission(treeUri, 3);
+                            getContentResolver().takePersistableUriPermission(treeUri,
+                                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } catch (Exception exception) {
                             exception.printStackTrace();
 
