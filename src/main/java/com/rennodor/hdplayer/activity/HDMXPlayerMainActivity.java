@@ -292,7 +292,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             if (string.equalsIgnoreCase("action")) {
                 if (mainActivity.selectedPaths.isEmpty()) {
                     Toast.makeText(mainActivity,
-                            "No video selected, no video delete", 0).show();
+                            "No video selected, no video delete", Toast.LENGTH_SHORT).show();
                 } else {
                     // Deletes run one after another. For SD card items each one calls
                     // requestFolderAccess, which collects them in pendingDeletePaths for one grant.
@@ -626,7 +626,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             if (lastBackPressTime + 2000L > System.currentTimeMillis())
                 super.onBackPressed();
             else
-                Snackbar.make(rootContainer, "Press Again To Exit", -1).show();
+                Snackbar.make(rootContainer, "Press Again To Exit", Snackbar.LENGTH_SHORT).show();
 
             // The time is recorded on every press, so the 2-second window always counts from the
             // latest press.
@@ -675,7 +675,7 @@ switch (menuItem.getItemId()) {
     case com.rennodor.hdplayer.R.id.more_apps:
         if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this,
-                    "No Internet Connection..", 0).show();
+                    "No Internet Connection..", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 startActivity(new Intent("android.intent.action.VIEW",
@@ -683,14 +683,14 @@ switch (menuItem.getItemId()) {
 
             } catch (ActivityNotFoundException activityNotFoundException) {
                 Toast.makeText(this,
-                        "You don't have Google Play installed", 1).show();
+                        "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         }
         return true;
     case com.rennodor.hdplayer.R.id.privacy_policy:
         if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this,
-                    "No Internet Connection..", 0).show();
+                    "No Internet Connection..", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(getApplicationContext(), PrivacyPolicyActivity.class);
             startActivity(intent);
@@ -807,9 +807,9 @@ switch (menuItem.getItemId()) {
 
     public final void showPermissionSnackbar() {
         try {
-            // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until the action is
+            // The bar stays until the action is
             // used.
-            Snackbar snackbar = Snackbar.make(rootContainer, com.rennodor.hdplayer.R.string.req_perm, -2);
+            Snackbar snackbar = Snackbar.make(rootContainer, com.rennodor.hdplayer.R.string.req_perm, Snackbar.LENGTH_INDEFINITE);
             View.OnClickListener retryListener = (new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -847,7 +847,6 @@ switch (menuItem.getItemId()) {
 
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
 
                 sdcardDialog.dismiss();
@@ -856,7 +855,7 @@ switch (menuItem.getItemId()) {
 
                 Toast
                         .makeText(HDMXPlayerMainActivity.this, "Failed",
-                                0)
+                                Toast.LENGTH_SHORT)
                         .show();
             }
         });
@@ -1459,7 +1458,6 @@ switch (menuItem.getItemId()) {
         }
     }
 
-    @SuppressLint("WrongConstant")
     public void deleteDocumentFile(Context context, Uri targetUri, String path) {
 
         try {
@@ -1479,7 +1477,7 @@ switch (menuItem.getItemId()) {
                 if (baseDocument.delete()) {
                     // The toast reports the size of the selection, not the number of files
                     // actually deleted.
-                    Toast.makeText(this, selectedPaths.size() + " Video Is Deleted", 0).show();
+                    Toast.makeText(this, selectedPaths.size() + " Video Is Deleted", Toast.LENGTH_SHORT).show();
                 }
 
                 videoAdapter.updateList(selectedPaths);
@@ -2485,9 +2483,8 @@ switch (menuItem.getItemId()) {
             builder.setPositiveButton("Rename", renameListener);
             builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
-                @SuppressLint("WrongConstant")
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    Toast.makeText(HDMXPlayerMainActivity.this, "Cancel", 0).show();
+                    Toast.makeText(HDMXPlayerMainActivity.this, "Cancel", Toast.LENGTH_SHORT).show();
                 }
             });
             builder.create().show();
