@@ -791,8 +791,7 @@ switch (menuItem.getItemId()) {
             videoAdapter
                     = new FolderAdapter(displayNames, folderCounts, this);
 
-            // Orientation 1 is vertical and false means not reversed.
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
             videoRecycler.setLayoutManager(layoutManager);
             videoRecycler.setAdapter(videoAdapter);
@@ -947,7 +946,7 @@ switch (menuItem.getItemId()) {
         lockedEntries = new ArrayList<>();
         otherFolderVideos = new ArrayList<>();
         currentFolderVideos = new ArrayList<>();
-        itemDecoration = new DividerItemDecoration(this, 1);
+        itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
 
         sdcardChecker = new SdcardChecker();
         folderCounts = new ArrayList<>();

@@ -335,7 +335,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                         return 1;
                                     }
                                 });
-                                manager.setOrientation(1);
+                                manager.setOrientation(RecyclerView.VERTICAL);
                                 recyclerView.setLayoutManager(manager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                             }
@@ -778,7 +778,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                         return 1;
                     }
                 });
-                manager.setOrientation(1);
+                manager.setOrientation(RecyclerView.VERTICAL);
                 // The view cache is sized to the whole list, so every row stays bound once
                 // created.
                 recyclerView.setItemViewCacheSize(videoList.size());
@@ -792,7 +792,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 // adapter.listMode in the toggle handler.
                 insertListAds();
                 adapter = new VideoListAdapter(videoList, this, true);
-                linearLayoutManager = new LinearLayoutManager(this, 1, false);
+                linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 recyclerView.setItemViewCacheSize(videoList.size());
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(adapter);
