@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.UriPermission;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -182,7 +183,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             // "RC" counts launches. When the stored value reaches 2 the prompt dialog is shown and
             // the count resets to 0. Otherwise it is incremented, so the prompt appears on every
             // third launch: 0, 1, then shown at 2.
-            if (getSharedPreferences("PROJECT_NAME", 0).getInt("RC", 0) == 2) {
+            if (getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getInt("RC", 0) == 2) {
                 final PromptDialog dialog = new PromptDialog(HDMXPlayerMainActivity.this);
 
                 // It must be requested before show(), or
@@ -196,7 +197,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                 LaunchCounter.saveCount(HDMXPlayerMainActivity.this, 0);
             } else {
-                int rc = getSharedPreferences("PROJECT_NAME", 0).getInt("RC", 0) + 1;
+                int rc = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getInt("RC", 0) + 1;
 
                 // The zero write is overwritten straight away by the next line, so the stored
                 // value ends as rc.
@@ -225,7 +226,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             // Read permission decides the whole setup path. Without it, only the permission
             // request runs, and the views and lists stay unbound until onRequestPermissionsResult
             // calls initMainContent.
-            boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
             if (hasRead) {
                 createAppFolder();
@@ -741,10 +742,10 @@ switch (menuItem.getItemId()) {
                         showPermissionSnackbar();
                     }
                 }
-                if (requestCode == 100 && grantResults[0] == 0) {
+                if (requestCode == permissionRequestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     createAppFolder();
                 }
-                if (requestCode == 100 && grantResults[1] == 0) {
+                if (requestCode == permissionRequestCode && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = true;
                     initMainContent();
                 }
@@ -1089,7 +1090,7 @@ switch (menuItem.getItemId()) {
     public final void requestStoragePermissions() {
         boolean hasWrite = ContextCompat.checkSelfPermission(this,
                                                        "android.permission.WRITE_EXTERNAL_STORAGE") ==
-                                            0;
+                                            PackageManager.PERMISSION_GRANTED;
 
         // Only the write permission is checked, but both are requested together. If write is
         // already granted, nothing is asked, even when read is missing.
