@@ -14,7 +14,7 @@ public class LockSelectedListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HDMXPlayerMainActivity.applySearchFilter(activity);
+        HDMXPlayerMainActivity.lockSelectedFolders(activity);
         activity.resetSelection();
     }
 }

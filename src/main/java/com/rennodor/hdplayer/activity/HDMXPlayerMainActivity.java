@@ -337,7 +337,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
         mainActivity.confirmDialog.show();
     }
 
-    public static void applySearchFilter(HDMXPlayerMainActivity mainActivity) {
+    public static void lockSelectedFolders(HDMXPlayerMainActivity mainActivity) {
         try {
 
 
