@@ -93,7 +93,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public int pendingDeletePosition;
     public RelativeLayout actionModeBar;
     public String sdcardRootName;
-    public PrefsManager videoStorage;
+    public PrefsManager prefsManager;
     public TextView tvSelectedCount, tvTitle;
     public AppUtils appUtils;
     public RelativeLayout toolbarLayout;
@@ -103,8 +103,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public BannerAdLoader bannerAd;
     public int viewMode;
     public AlertDialog unlockDialog;
-    public DurationDatabase videoLoader;
-    public SdcardChecker listHelper;
+    public DurationDatabase durationDatabase;
+    public SdcardChecker sdcardChecker;
     public String sdcardName;
     public File unlockedFile;
     public AlertDialog sdcardDialog;
@@ -289,7 +289,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * Wires the toolbar and action-bar buttons. The view-mode button flips adapter.listMode,
-     * rebuilds the ad rows for the new mode, and stores the mode in videoStorage as 0 for list and
+     * rebuilds the ad rows for the new mode, and stores the mode in prefsManager as 0 for list and
      * 1 for grid. initFields reads that value back from "grid_view".
      */
     public final void setupClickListeners() {
@@ -307,7 +307,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                     if (videoList.get(i).type == 4)
                                         videoList.get(i).type = 1;
                                 }
-                                videoStorage.setViewMode(0);
+                                prefsManager.setViewMode(0);
                                 ivViewMode.setImageResource(R.drawable.ic_view_list);
                                 linearLayoutManager = new LinearLayoutManager(HDMXPlayerPrivateList.this);
                                 recyclerView.setLayoutManager(linearLayoutManager);;
@@ -318,7 +318,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                 // rowType 1 rows, so ad rows keep their types.
                                 insertGridAds();
                                 hideNormalRows();
-                                videoStorage.setViewMode(1);
+                                prefsManager.setViewMode(1);
                                 ivViewMode.setImageResource(R.drawable.ic_view_grid);
                                 // A 3-column grid. The ad rows (rowType 2 and 3) span all 3
                                 // columns and every other row takes one cell, so the separator
@@ -405,10 +405,10 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      */
     public final void loadVideos() {
         videoList.clear();
-        videoLoader = new DurationDatabase(this);
-        for (int i = 0; i < videoLoader.getAllDurations().size(); i++) {
+        durationDatabase = new DurationDatabase(this);
+        for (int i = 0; i < durationDatabase.getAllDurations().size(); i++) {
             // loadedNames is appended to, not cleared, so each call adds the loader's names again.
-            loadedNames.add(videoLoader.getAllDurations().get(i).name);
+            loadedNames.add(durationDatabase.getAllDurations().get(i).name);
         }
         if (loadedNames.isEmpty()) {
             if (savedVideos != null && !savedVideos.isEmpty()) {
@@ -429,7 +429,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     // A saved entry counts as present when its path appears among the loaded
                     // items' name values, and the inner loop matches on that same rule.
                     if (loadedNames.contains(savedVideos.get(s).path)) {
-                        for (VideoItem item : videoLoader.getAllDurations()) {
+                        for (VideoItem item : durationDatabase.getAllDurations()) {
                             if (item.name != null && item.name.equals(savedVideos.get(s).path)) {
                                 VideoItem videoItem = new VideoItem();
                                 videoItem.progress = item.progress;
@@ -472,8 +472,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
         }
 
-        for (int i = 0; i < videoLoader.getAllDurations().size(); i++) {
-            if (!checkedNames.contains(videoLoader.getAllDurations().get(i).name)) {
+        for (int i = 0; i < durationDatabase.getAllDurations().size(); i++) {
+            if (!checkedNames.contains(durationDatabase.getAllDurations().get(i).name)) {
 
             }
         }
@@ -543,10 +543,10 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     if (treeUri == null) {
                         return;
                     }
-                    if (listHelper.isSdcardUri(treeUri)) {
+                    if (sdcardChecker.isSdcardUri(treeUri)) {
                         try {
                             Uri uri = data.getData();
-                            videoStorage.setTreeUri(uri.toString());
+                            prefsManager.setTreeUri(uri.toString());
                             // Persisting the grant lets later deletes and unlocks reuse it through
                             // getPersistedUriPermissions without asking again.
                             getContentResolver().takePersistableUriPermission(
@@ -566,7 +566,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                             // for a delete are done here.
                             if (videosChanged) {
                                 videosChanged = false;
-                                videoStorage.setLockedVideos(savedVideos);
+                                prefsManager.setLockedVideos(savedVideos);
                                 videoList.remove(selectedList.get(pendingDeletePosition));
                                 originalList.remove(selectedList.get(pendingDeletePosition));
                                 adapter.notifyDataSetChanged();
@@ -595,7 +595,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * Order matters here. findViews creates originalList and looks up the views; initFields
-     * creates videoStorage and the other lists. removeAdRowsFromSaved needs videoStorage,
+     * creates prefsManager and the other lists. removeAdRowsFromSaved needs prefsManager,
      * loadVideos needs the cleaned savedVideos, and setupAdapter needs the loaded videoList.
      */
     @Override
@@ -693,7 +693,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      * removed here.
      */
     public final void removeAdRowsFromSaved() {
-        savedVideos = videoStorage.getLockedVideos();
+        savedVideos = prefsManager.getLockedVideos();
         if (savedVideos != null) {
             try {
                 if (savedVideos.size() >= 1) {
@@ -721,7 +721,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public final void initFields() {
         isPrivateList = true;
         pendingRefresh = true;
-        videoStorage = new PrefsManager(this);
+        prefsManager = new PrefsManager(this);
         checkedNames = new ArrayList<>();
         loadedNames = new ArrayList<>();
         videoList = new ArrayList<>();
@@ -732,9 +732,9 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         new ArrayList<VideoItem>();
         sdcardList = new ArrayList<>();
         internalList = new ArrayList<>();
-        listHelper = new SdcardChecker();
+        sdcardChecker = new SdcardChecker();
         unlockedList = new ArrayList<>();
-        viewMode = (videoStorage.preferences = PreferenceManager.getDefaultSharedPreferences(videoStorage.context))
+        viewMode = (prefsManager.preferences = PreferenceManager.getDefaultSharedPreferences(prefsManager.context))
                 .getInt("grid_view", 0);
     }
 
@@ -1262,7 +1262,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     originalList.remove(unlockList.get(i));
                     // The list is persisted after every successful rename, so a later failure does
                     // not undo earlier unlocks on disk or in storage.
-                    videoStorage.setLockedVideos(videoList);
+                    prefsManager.setLockedVideos(videoList);
                     // deleteItems saves savedVideos, so it must lose the unlocked entry too.
                     removeAdRowsFromSaved();
                     // The refresh runs 1000 ms later, after the media store update has been
@@ -1385,7 +1385,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 appUtils.updateMediaStore(unlockedFile.getAbsolutePath(), this);
                 videoList.remove(unlockList.get(unlockListPosition));
                 originalList.remove(unlockList.get(unlockListPosition));
-                videoStorage.setLockedVideos(videoList);
+                prefsManager.setLockedVideos(videoList);
                 // deleteItems saves savedVideos, so it must lose the unlocked entry too.
                 removeAdRowsFromSaved();
                 adapter = new VideoListAdapter(videoList, this, true);
@@ -1438,7 +1438,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             if (perms.size() > 0) {
                 UriPermission myPermission = perms.get(0);
                 Uri persistentUri = myPermission.getUri();
-                if (persistentUri.toString().equals(videoStorage.getTreeUri())) {
+                if (persistentUri.toString().equals(prefsManager.getTreeUri())) {
                     deleteSingleFile(this, persistentUri, pendingDeletePath, position);
                 }
             } else {
@@ -1529,7 +1529,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             if (videosChanged) {
 
                 videosChanged = false;
-                activity.videoStorage.setLockedVideos(activity.savedVideos);
+                activity.prefsManager.setLockedVideos(activity.savedVideos);
                 activity.adapter.removeItems(activity.selectedList);
                 activity.originalList.removeAll(activity.selectedList);
                 AppUtils.showSnackbar(activity, activity.recyclerView, "Video is deleted");
