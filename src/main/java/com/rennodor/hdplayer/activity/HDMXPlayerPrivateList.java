@@ -400,8 +400,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * Builds videoList from the persisted entries. Each saved entry is enriched from the freshly
-     * loaded items when one matches; otherwise it keeps its saved name and path, with lockFlag and
-     * sdcardFlag set to 0. Every row gets rowType 1. Ad rows are added later, in setupAdapter.
+     * loaded items when one matches; otherwise it keeps its saved name and path, with progress and
+     * resumePosition set to 0. Every row gets type 1. Ad rows are added later, in setupAdapter.
      */
     public final void loadVideos() {
         videoList.clear();
@@ -935,7 +935,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 try {
                 // Even positions try the primary ad first and fall back to the secondary; odd
                 // positions do the reverse. With adCounter at 1, position % adCounter is always 0,
-                // so only AdGate and ad readiness decide.
+                // so only the connection and ad readiness decide.
                 if (position % 2 == 0) {
                     if (primaryAd != null && NetworkUtils.isConnected(this)
                             && position % adCounter == 0) {
@@ -1456,7 +1456,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * The Delete button runs deleteItems with the dialog's arguments. Cancel only leaves action
-     * mode. The button labels and listeners are set directly on the builder's shared parameters.
+     * mode.
      */
     public final void showDeleteDialog(final boolean dialogCheck, final int deletePosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(HDMXPlayerPrivateList.this);
