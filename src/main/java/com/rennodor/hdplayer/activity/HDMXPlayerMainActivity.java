@@ -817,7 +817,7 @@ switch (menuItem.getItemId()) {
                 }
             });
 
-            // The action button is wired by hand: it is made visible, set to "OK", and its clicks
+            // Clicks on "OK"
             // retry the permission request.
             snackbar.setAction("OK", retryListener);
             snackbar.show();
@@ -984,9 +984,9 @@ switch (menuItem.getItemId()) {
         try {
             SettingsFragment settingsFragment = new SettingsFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // Mode 1 adds the fragment over rl_container_main, so the main list stays underneath.
+            // The fragment is added over rl_container_main, so the main list stays underneath.
             transaction.add(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, (String) null);
-            // Adding to the back stack is only allowed on transactions that permit it. The empty
+            // The back stack entry's empty
             // name still lets onBackPressed pop this fragment.
             transaction.addToBackStack("");
             transaction.commit();
@@ -2467,8 +2467,6 @@ switch (menuItem.getItemId()) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final EditText input = new EditText(this);
             input.setText(oldName);
-            // Direct AlertController parameters: the EditText is the custom view, with spacing 0
-            // and no override.
             builder.setView(input);
             builder.setTitle("Rename to");
             DialogInterface.OnClickListener renameListener = new DialogInterface.OnClickListener() {
