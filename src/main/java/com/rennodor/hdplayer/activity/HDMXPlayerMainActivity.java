@@ -485,7 +485,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                 // "ABCD-1234". sdcardRoot stays null when no card is reported, and then
                 // equalsIgnoreCase against it is false everywhere, so every path takes the direct
                 // File route.
-                sdcardRoot = getExternalStorageRoots((Context) this)[0].split(Pattern.quote("/"))[2];
+                sdcardRoot = getExternalStorageRoots(this)[0].split(Pattern.quote("/"))[2];
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -985,7 +985,7 @@ switch (menuItem.getItemId()) {
             SettingsFragment settingsFragment = new SettingsFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment is added over rl_container_main, so the main list stays underneath.
-            transaction.add(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, (String) null);
+            transaction.add(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, null);
             // The back stack entry's empty
             // name still lets onBackPressed pop this fragment.
             transaction.addToBackStack("");
@@ -1199,7 +1199,7 @@ switch (menuItem.getItemId()) {
                 arrayList.add(str2);
             }
         }
-        return (String[]) arrayList.toArray(new String[0]);
+        return arrayList.toArray(new String[0]);
     }
 
     public final void confirmDelete(final String from, final int position) {
@@ -1323,7 +1323,7 @@ switch (menuItem.getItemId()) {
             // all.
             if (list.size() > 0) {
                 if (hasPersistedUri(list)) {
-                    Uri uri = ((UriPermission) list.get(0)).getUri();
+                    Uri uri = list.get(0).getUri();
                     deleteDocumentFile(this, uri, pendingDeletePath);
                 }
             } else if (pendingDeleteFlag && sdcardDialog.isShowing()) {
@@ -2265,7 +2265,7 @@ switch (menuItem.getItemId()) {
             // only an empty grant list sets pendingLockFlag and opens the hint dialog.
             if (persistedPermissions.size() > 0) {
                 if (hasPersistedUri(persistedPermissions)) {
-                    Uri docUri = ((UriPermission) persistedPermissions.get(0)).getUri();
+                    Uri docUri = persistedPermissions.get(0).getUri();
                     moveVideosToHidden(list, docUri);
                 }
 
