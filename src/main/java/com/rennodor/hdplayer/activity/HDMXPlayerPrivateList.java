@@ -1458,14 +1458,14 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      * The Delete button runs deleteItems with the dialog's arguments. Cancel only leaves action
      * mode.
      */
-    public final void showDeleteDialog(final boolean dialogCheck, final int deletePosition) {
+    public final void showDeleteDialog(final boolean singleItem, final int deletePosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(HDMXPlayerPrivateList.this);
         builder.setTitle(R.string.delete_dialog);
         builder.setMessage(R.string.delete_message);
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                deleteItems(HDMXPlayerPrivateList.this, dialogCheck, deletePosition);
+                deleteItems(HDMXPlayerPrivateList.this, singleItem, deletePosition);
             }
         };
         builder.setPositiveButton("Delete", positiveListener);
@@ -1481,14 +1481,14 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     }
 
     /**
-     * Deletes either the single item from the bottom sheet (dialogCheck true) or the current
+     * Deletes either the single item from the bottom sheet (singleItem true) or the current
      * selection. Each file is first tried with File.delete, then through the document tree. The
      * saved list and adapter are updated once at the end, and only if at least one delete
      * succeeded.
      */
-    public static void deleteItems(HDMXPlayerPrivateList activity, boolean dialogCheck, int position) {
+    public static void deleteItems(HDMXPlayerPrivateList activity, boolean singleItem, int position) {
         try {
-            if (dialogCheck) {
+            if (singleItem) {
                 if (activity.selectedList != null && activity.savedVideos != null && !activity.savedVideos.isEmpty()) {
                     // The single-item case replaces the selection, but only when savedVideos is
                     // non-empty. Otherwise the existing selection is deleted instead.
@@ -1565,8 +1565,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         activity.showUnlockDialog(position);
     }
 
-    public static void showDeleteDialogFor(HDMXPlayerPrivateList activity, boolean isBulkDelete, int position) {
-        activity.showDeleteDialog(isBulkDelete, position);
+    public static void showDeleteDialogFor(HDMXPlayerPrivateList activity, boolean singleItem, int position) {
+        activity.showDeleteDialog(singleItem, position);
     }
 
     public static void exitActionModeOf(final HDMXPlayerPrivateList activity) {
