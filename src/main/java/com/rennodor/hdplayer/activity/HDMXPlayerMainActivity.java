@@ -411,8 +411,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                     refreshList();
 
                     progressBar.setVisibility(View.GONE);
-                    HDMXPlayerMainActivity mainActivity = HDMXPlayerMainActivity.this;
-                    AppUtils.showSnackbar(mainActivity, videoRecycler, "Folder is Renamed");
+                    AppUtils.showSnackbar(HDMXPlayerMainActivity.this, videoRecycler, "Folder is Renamed");
                 }
             }, 1000L);
         } catch (Exception exception) {

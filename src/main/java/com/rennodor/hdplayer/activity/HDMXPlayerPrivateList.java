@@ -1352,7 +1352,6 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 }
                 if (tree != null) {
                     File file = new File(unlockList.get(i).path);
-                    String path = unlockList.get(i).path;
                     unlockSingleFile(file, tree, i, unlockList);
                 }
 
@@ -1501,8 +1500,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             AppUtils.showMessage(activity, "Some error occurs ");
             return;
         }
-        ArrayList<VideoItem> dList = activity.selectedList;
-        if (dList != null && !dList.isEmpty()) {
+        if (activity.selectedList != null && !activity.selectedList.isEmpty()) {
             for (int i = 0; i < activity.selectedList.size(); i++) {
                 String path = activity.selectedList.get(i).path;
                 try {
