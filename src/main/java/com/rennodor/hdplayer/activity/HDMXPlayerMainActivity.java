@@ -362,8 +362,6 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                             .get(i).folderName)) {
 
                     mainActivity.filteredVideos.add(mainActivity.allVideos.get(i));
-
-                    String.valueOf(new File(mainActivity.allVideos.get(i).path).getParentFile());
                 }
 
             }
@@ -507,8 +505,6 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                 // contains is used instead of equals, so a saved path that is a substring of a
                 // longer video path also counts as a match.
                 if (videoUri != null && videoUri.contains(lastPlayed)) {
-
-                    searchRecycler.getVisibility();
 
                     lastPlayedLayout.setVisibility(View.VISIBLE);
 
@@ -1006,9 +1002,6 @@ switch (menuItem.getItemId()) {
 
             VideoFetcher fetcher = new VideoFetcher();
             fetcher.fetchVideos(this, allVideos);
-
-            for (int i = 0; i < allVideos.size(); i++) {
-            }
 
             // Entries whose file no longer exists are removed. i is stepped back so that the item
             // shifted into slot i is checked too.

@@ -467,16 +467,6 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             e.printStackTrace();
             AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
         }
-
-        for (int i = 0; i < videoList.size(); i++) {
-
-        }
-
-        for (int i = 0; i < durationDatabase.getAllDurations().size(); i++) {
-            if (!checkedNames.contains(durationDatabase.getAllDurations().get(i).name)) {
-
-            }
-        }
     }
 
     /**
@@ -728,8 +718,6 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         savedVideos = new ArrayList<>();
         selectedList = new ArrayList<>();
         appUtils = new AppUtils();
-        new ArrayList<VideoItem>();
-        new ArrayList<VideoItem>();
         sdcardList = new ArrayList<>();
         internalList = new ArrayList<>();
         sdcardChecker = new SdcardChecker();
