@@ -156,7 +156,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
     public ArrayList<FolderItem> filteredVideos;
     public String volumeName;
     public AlertDialog confirmDialog;
-    public String pendingDeletePath, pendingTargetName, pendingRenameName;
+    public String pendingDeletePath, pendingRenamePath, pendingRenameName;
     // every SD card item of one delete that waits on the tree grant
     public ArrayList<String> pendingDeletePaths = new ArrayList<>();
     public String hiddenPath;
@@ -586,7 +586,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                             // Rename uses the stored tree URI instead of result. Both are the same
                             // URI, because setTreeUri ran just above.
                             renameDocument(Uri.parse(prefsManager.getTreeUri()),
-                                    pendingTargetName, pendingRenameName);
+                                    pendingRenamePath, pendingRenameName);
 
                         }
                     } else {
@@ -2123,7 +2123,7 @@ switch (menuItem.getItemId()) {
 
     public final void requestRenameAccess(String oldPath, String newName) {
         try {
-            pendingTargetName = oldPath;
+            pendingRenamePath = oldPath;
             pendingRenameName = newName;
 
             List<UriPermission> list = getContentResolver().getPersistedUriPermissions();
