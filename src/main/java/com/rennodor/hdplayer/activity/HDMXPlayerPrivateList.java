@@ -202,7 +202,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
 
     /**
-     * Grid mode marks normal rows as rowType 4; the list-mode toggle turns them back into 1. The
+     * Grid mode marks normal rows as type 4; the list-mode toggle turns them back into 1. The
      * adapter tells the two layouts apart by this value.
      */
     public void hideNormalRows() {
@@ -213,8 +213,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     }
 
     /**
-     * Rebuilds the ad rows for list mode. It first strips old rows, then puts one rowType 2 row at
-     * index 1 and a rowType 3 row every 15 visited positions. The loop bound grows as rows are
+     * Rebuilds the ad rows for list mode. It first strips old rows, then puts one type 2 row at
+     * index 1 and a type 3 row every 15 visited positions. The loop bound grows as rows are
      * added. For example, with 20 videos: at i = 1 a row goes in at index 1 (size 21); count
      * reaches 15 at i = 14 and a separator goes in at 14 (size 22); no second separator is
      * reached.
@@ -315,12 +315,12 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
                             } else {
                                 // insertGridAds runs before hideNormalRows, which only changes
-                                // rowType 1 rows, so ad rows keep their types.
+                                // type 1 rows, so ad rows keep their types.
                                 insertGridAds();
                                 hideNormalRows();
                                 prefsManager.setViewMode(1);
                                 ivViewMode.setImageResource(R.drawable.ic_view_grid);
-                                // A 3-column grid. The ad rows (rowType 2 and 3) span all 3
+                                // A 3-column grid. The ad rows (type 2 and 3) span all 3
                                 // columns and every other row takes one cell, so the separator
                                 // positions in insertGridAds line up with row boundaries.
                                 GridLayoutManager manager = new GridLayoutManager(HDMXPlayerPrivateList.this, 3);
@@ -790,7 +790,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     }
 
     /**
-     * Removes the rowType 2 and 3 ad rows added by insertListAds and insertGridAds. Like them, it
+     * Removes the type 2 and 3 ad rows added by insertListAds and insertGridAds. Like them, it
      * does nothing when the list has one entry or fewer.
      */
     public final void removeAdRows() {
