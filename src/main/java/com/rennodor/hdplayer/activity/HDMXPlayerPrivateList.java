@@ -310,7 +310,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                 prefsManager.setViewMode(0);
                                 ivViewMode.setImageResource(R.drawable.ic_view_list);
                                 linearLayoutManager = new LinearLayoutManager(HDMXPlayerPrivateList.this);
-                                recyclerView.setLayoutManager(linearLayoutManager);;
+                                recyclerView.setLayoutManager(linearLayoutManager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
 
                             } else {
@@ -770,7 +770,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 // The view cache is sized to the whole list, so every row stays bound once
                 // created.
                 recyclerView.setItemViewCacheSize(videoList.size());
-                recyclerView.setLayoutManager(manager);;
+                recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
                 adapter.videoListAdapterListener = this;
             }
