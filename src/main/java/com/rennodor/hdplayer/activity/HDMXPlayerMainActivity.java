@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.UriPermission;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,6 +25,7 @@ import android.view.ContextThemeWrapper;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -154,7 +156,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
     public ArrayList<FolderItem> filteredVideos;
     public String volumeName;
     public AlertDialog confirmDialog;
-    public String pendingDeletePath, pendingTargetName, pendingRenameName;
+    public String pendingDeletePath, pendingRenamePath, pendingRenameName;
     // every SD card item of one delete that waits on the tree grant
     public ArrayList<String> pendingDeletePaths = new ArrayList<>();
     public String hiddenPath;
@@ -181,12 +183,12 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             // "RC" counts launches. When the stored value reaches 2 the prompt dialog is shown and
             // the count resets to 0. Otherwise it is incremented, so the prompt appears on every
             // third launch: 0, 1, then shown at 2.
-            if (getSharedPreferences("PROJECT_NAME", 0).getInt("RC", 0) == 2) {
+            if (getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getInt("RC", 0) == 2) {
                 final PromptDialog dialog = new PromptDialog(HDMXPlayerMainActivity.this);
 
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before show(), or
+                // It must be requested before show(), or
                 // requestFeature throws.
-                dialog.getWindow().requestFeature(1);
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.show();
                 // The fully transparent background is set after show() so that only the dialog's
                 // own layout is visible.
@@ -195,7 +197,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                 LaunchCounter.saveCount(HDMXPlayerMainActivity.this, 0);
             } else {
-                int rc = getSharedPreferences("PROJECT_NAME", 0).getInt("RC", 0) + 1;
+                int rc = getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getInt("RC", 0) + 1;
 
                 // The zero write is overwritten straight away by the next line, so the stored
                 // value ends as rc.
@@ -224,7 +226,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             // Read permission decides the whole setup path. Without it, only the permission
             // request runs, and the views and lists stay unbound until onRequestPermissionsResult
             // calls initMainContent.
-            boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean hasRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
             if (hasRead) {
                 createAppFolder();
@@ -291,7 +293,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             if (string.equalsIgnoreCase("action")) {
                 if (mainActivity.selectedPaths.isEmpty()) {
                     Toast.makeText(mainActivity,
-                            "No video selected, no video delete", 0).show();
+                            "No video selected, no video delete", Toast.LENGTH_SHORT).show();
                 } else {
                     // Deletes run one after another. For SD card items each one calls
                     // requestFolderAccess, which collects them in pendingDeletePaths for one grant.
@@ -335,7 +337,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
         mainActivity.confirmDialog.show();
     }
 
-    public static void applySearchFilter(HDMXPlayerMainActivity mainActivity) {
+    public static void lockSelectedFolders(HDMXPlayerMainActivity mainActivity) {
         try {
 
 
@@ -360,8 +362,6 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                             .get(i).folderName)) {
 
                     mainActivity.filteredVideos.add(mainActivity.allVideos.get(i));
-
-                    String.valueOf(new File(mainActivity.allVideos.get(i).path).getParentFile());
                 }
 
             }
@@ -409,8 +409,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                     refreshList();
 
                     progressBar.setVisibility(View.GONE);
-                    HDMXPlayerMainActivity mainActivity = HDMXPlayerMainActivity.this;
-                    AppUtils.showSnackbar(mainActivity, videoRecycler, "Folder is Renamed");
+                    AppUtils.showSnackbar(HDMXPlayerMainActivity.this, videoRecycler, "Folder is Renamed");
                 }
             }, 1000L);
         } catch (Exception exception) {
@@ -483,7 +482,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                 // "ABCD-1234". sdcardRoot stays null when no card is reported, and then
                 // equalsIgnoreCase against it is false everywhere, so every path takes the direct
                 // File route.
-                sdcardRoot = getExternalStorageRoots((Context) this)[0].split(Pattern.quote("/"))[2];
+                sdcardRoot = getExternalStorageRoots(this)[0].split(Pattern.quote("/"))[2];
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -507,15 +506,13 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                 // longer video path also counts as a match.
                 if (videoUri != null && videoUri.contains(lastPlayed)) {
 
-                    searchRecycler.getVisibility();
-
                     lastPlayedLayout.setVisibility(View.VISIBLE);
 
                     String file = new File(prefsManager.getLastPlayedPath()).getName();
 
-                    // 46 is the character '.'. Only the text before the last dot is shown, and a
+                    // Only the text before the last dot is shown, and a
                     // name with no dot leaves the title unchanged.
-                    int dotIndex = file.lastIndexOf(46);
+                    int dotIndex = file.lastIndexOf('.');
 
                     if (dotIndex != -1) {
                         String fileName = file.substring(0, dotIndex);
@@ -561,10 +558,11 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                             prefsManager.setTreeUri(treeUri.toString());
 
-                            // Flag 3 is read plus write (1 | 2). The grant is persisted so that
+                            // The grant is persisted so that
                             // later launches find it in getPersistedUriPermissions and skip the
                             // picker.
-                            getContentResolver().takePersistableUriPermission(treeUri, 3);
+                            getContentResolver().takePersistableUriPermission(treeUri,
+                                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } catch (Exception exception) {
                             exception.printStackTrace();
 
@@ -588,7 +586,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
                             // Rename uses the stored tree URI instead of result. Both are the same
                             // URI, because setTreeUri ran just above.
                             renameDocument(Uri.parse(prefsManager.getTreeUri()),
-                                    pendingTargetName, pendingRenameName);
+                                    pendingRenamePath, pendingRenameName);
 
                         }
                     } else {
@@ -624,7 +622,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             if (lastBackPressTime + 2000L > System.currentTimeMillis())
                 super.onBackPressed();
             else
-                Snackbar.make(rootContainer, "Press Again To Exit", -1).show();
+                Snackbar.make(rootContainer, "Press Again To Exit", Snackbar.LENGTH_SHORT).show();
 
             // The time is recorded on every press, so the 2-second window always counts from the
             // latest press.
@@ -673,7 +671,7 @@ switch (menuItem.getItemId()) {
     case com.rennodor.hdplayer.R.id.more_apps:
         if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this,
-                    "No Internet Connection..", 0).show();
+                    "No Internet Connection..", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 startActivity(new Intent("android.intent.action.VIEW",
@@ -681,14 +679,14 @@ switch (menuItem.getItemId()) {
 
             } catch (ActivityNotFoundException activityNotFoundException) {
                 Toast.makeText(this,
-                        "You don't have Google Play installed", 1).show();
+                        "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         }
         return true;
     case com.rennodor.hdplayer.R.id.privacy_policy:
         if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this,
-                    "No Internet Connection..", 0).show();
+                    "No Internet Connection..", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(getApplicationContext(), PrivacyPolicyActivity.class);
             startActivity(intent);
@@ -739,10 +737,10 @@ switch (menuItem.getItemId()) {
                         showPermissionSnackbar();
                     }
                 }
-                if (requestCode == 100 && grantResults[0] == 0) {
+                if (requestCode == permissionRequestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     createAppFolder();
                 }
-                if (requestCode == 100 && grantResults[1] == 0) {
+                if (requestCode == permissionRequestCode && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     permissionGranted = true;
                     initMainContent();
                 }
@@ -789,8 +787,7 @@ switch (menuItem.getItemId()) {
             videoAdapter
                     = new FolderAdapter(displayNames, folderCounts, this);
 
-            // Orientation 1 is vertical and false means not reversed.
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
             videoRecycler.setLayoutManager(layoutManager);
             videoRecycler.setAdapter(videoAdapter);
@@ -805,9 +802,9 @@ switch (menuItem.getItemId()) {
 
     public final void showPermissionSnackbar() {
         try {
-            // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until the action is
+            // The bar stays until the action is
             // used.
-            Snackbar snackbar = Snackbar.make(rootContainer, com.rennodor.hdplayer.R.string.req_perm, -2);
+            Snackbar snackbar = Snackbar.make(rootContainer, com.rennodor.hdplayer.R.string.req_perm, Snackbar.LENGTH_INDEFINITE);
             View.OnClickListener retryListener = (new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -815,7 +812,7 @@ switch (menuItem.getItemId()) {
                 }
             });
 
-            // The action button is wired by hand: it is made visible, set to "OK", and its clicks
+            // Clicks on "OK"
             // retry the permission request.
             snackbar.setAction("OK", retryListener);
             snackbar.show();
@@ -845,7 +842,6 @@ switch (menuItem.getItemId()) {
 
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
 
                 sdcardDialog.dismiss();
@@ -854,7 +850,7 @@ switch (menuItem.getItemId()) {
 
                 Toast
                         .makeText(HDMXPlayerMainActivity.this, "Failed",
-                                0)
+                                Toast.LENGTH_SHORT)
                         .show();
             }
         });
@@ -946,7 +942,7 @@ switch (menuItem.getItemId()) {
         lockedEntries = new ArrayList<>();
         otherFolderVideos = new ArrayList<>();
         currentFolderVideos = new ArrayList<>();
-        itemDecoration = new DividerItemDecoration(this, 1);
+        itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
 
         sdcardChecker = new SdcardChecker();
         folderCounts = new ArrayList<>();
@@ -983,9 +979,9 @@ switch (menuItem.getItemId()) {
         try {
             SettingsFragment settingsFragment = new SettingsFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // Mode 1 adds the fragment over rl_container_main, so the main list stays underneath.
-            transaction.add(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, (String) null);
-            // Adding to the back stack is only allowed on transactions that permit it. The empty
+            // The fragment is added over rl_container_main, so the main list stays underneath.
+            transaction.add(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, null);
+            // The back stack entry's empty
             // name still lets onBackPressed pop this fragment.
             transaction.addToBackStack("");
             transaction.commit();
@@ -1006,9 +1002,6 @@ switch (menuItem.getItemId()) {
 
             VideoFetcher fetcher = new VideoFetcher();
             fetcher.fetchVideos(this, allVideos);
-
-            for (int i = 0; i < allVideos.size(); i++) {
-            }
 
             // Entries whose file no longer exists are removed. i is stepped back so that the item
             // shifted into slot i is checked too.
@@ -1089,7 +1082,7 @@ switch (menuItem.getItemId()) {
     public final void requestStoragePermissions() {
         boolean hasWrite = ContextCompat.checkSelfPermission(this,
                                                        "android.permission.WRITE_EXTERNAL_STORAGE") ==
-                                            0;
+                                            PackageManager.PERMISSION_GRANTED;
 
         // Only the write permission is checked, but both are requested together. If write is
         // already granted, nothing is asked, even when read is missing.
@@ -1198,7 +1191,7 @@ switch (menuItem.getItemId()) {
                 arrayList.add(str2);
             }
         }
-        return (String[]) arrayList.toArray(new String[0]);
+        return arrayList.toArray(new String[0]);
     }
 
     public final void confirmDelete(final String from, final int position) {
@@ -1322,7 +1315,7 @@ switch (menuItem.getItemId()) {
             // all.
             if (list.size() > 0) {
                 if (hasPersistedUri(list)) {
-                    Uri uri = ((UriPermission) list.get(0)).getUri();
+                    Uri uri = list.get(0).getUri();
                     deleteDocumentFile(this, uri, pendingDeletePath);
                 }
             } else if (pendingDeleteFlag && sdcardDialog.isShowing()) {
@@ -1405,7 +1398,7 @@ switch (menuItem.getItemId()) {
                 searchEdit.requestFocus();
                 InputMethodManager inputMethodManager = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                inputMethodManager.showSoftInput(searchEdit, 1);
+                inputMethodManager.showSoftInput(searchEdit, InputMethodManager.SHOW_IMPLICIT);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -1457,7 +1450,6 @@ switch (menuItem.getItemId()) {
         }
     }
 
-    @SuppressLint("WrongConstant")
     public void deleteDocumentFile(Context context, Uri targetUri, String path) {
 
         try {
@@ -1477,7 +1469,7 @@ switch (menuItem.getItemId()) {
                 if (baseDocument.delete()) {
                     // The toast reports the size of the selection, not the number of files
                     // actually deleted.
-                    Toast.makeText(this, selectedPaths.size() + " Video Is Deleted", 0).show();
+                    Toast.makeText(this, selectedPaths.size() + " Video Is Deleted", Toast.LENGTH_SHORT).show();
                 }
 
                 videoAdapter.updateList(selectedPaths);
@@ -2131,7 +2123,7 @@ switch (menuItem.getItemId()) {
 
     public final void requestRenameAccess(String oldPath, String newName) {
         try {
-            pendingTargetName = oldPath;
+            pendingRenamePath = oldPath;
             pendingRenameName = newName;
 
             List<UriPermission> list = getContentResolver().getPersistedUriPermissions();
@@ -2265,7 +2257,7 @@ switch (menuItem.getItemId()) {
             // only an empty grant list sets pendingLockFlag and opens the hint dialog.
             if (persistedPermissions.size() > 0) {
                 if (hasPersistedUri(persistedPermissions)) {
-                    Uri docUri = ((UriPermission) persistedPermissions.get(0)).getUri();
+                    Uri docUri = persistedPermissions.get(0).getUri();
                     moveVideosToHidden(list, docUri);
                 }
 
@@ -2467,8 +2459,6 @@ switch (menuItem.getItemId()) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final EditText input = new EditText(this);
             input.setText(oldName);
-            // Direct AlertController parameters: the EditText is the custom view, with spacing 0
-            // and no override.
             builder.setView(input);
             builder.setTitle("Rename to");
             DialogInterface.OnClickListener renameListener = new DialogInterface.OnClickListener() {
@@ -2483,9 +2473,8 @@ switch (menuItem.getItemId()) {
             builder.setPositiveButton("Rename", renameListener);
             builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
-                @SuppressLint("WrongConstant")
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    Toast.makeText(HDMXPlayerMainActivity.this, "Cancel", 0).show();
+                    Toast.makeText(HDMXPlayerMainActivity.this, "Cancel", Toast.LENGTH_SHORT).show();
                 }
             });
             builder.create().show();

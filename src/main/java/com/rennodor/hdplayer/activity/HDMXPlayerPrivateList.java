@@ -93,7 +93,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public int pendingDeletePosition;
     public RelativeLayout actionModeBar;
     public String sdcardRootName;
-    public PrefsManager videoStorage;
+    public PrefsManager prefsManager;
     public TextView tvSelectedCount, tvTitle;
     public AppUtils appUtils;
     public RelativeLayout toolbarLayout;
@@ -103,8 +103,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public BannerAdLoader bannerAd;
     public int viewMode;
     public AlertDialog unlockDialog;
-    public DurationDatabase videoLoader;
-    public SdcardChecker listHelper;
+    public DurationDatabase durationDatabase;
+    public SdcardChecker sdcardChecker;
     public String sdcardName;
     public File unlockedFile;
     public AlertDialog sdcardDialog;
@@ -202,7 +202,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
 
     /**
-     * Grid mode marks normal rows as rowType 4; the list-mode toggle turns them back into 1. The
+     * Grid mode marks normal rows as type 4; the list-mode toggle turns them back into 1. The
      * adapter tells the two layouts apart by this value.
      */
     public void hideNormalRows() {
@@ -213,8 +213,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     }
 
     /**
-     * Rebuilds the ad rows for list mode. It first strips old rows, then puts one rowType 2 row at
-     * index 1 and a rowType 3 row every 15 visited positions. The loop bound grows as rows are
+     * Rebuilds the ad rows for list mode. It first strips old rows, then puts one type 2 row at
+     * index 1 and a type 3 row every 15 visited positions. The loop bound grows as rows are
      * added. For example, with 20 videos: at i = 1 a row goes in at index 1 (size 21); count
      * reaches 15 at i = 14 and a separator goes in at 14 (size 22); no second separator is
      * reached.
@@ -289,7 +289,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * Wires the toolbar and action-bar buttons. The view-mode button flips adapter.listMode,
-     * rebuilds the ad rows for the new mode, and stores the mode in videoStorage as 0 for list and
+     * rebuilds the ad rows for the new mode, and stores the mode in prefsManager as 0 for list and
      * 1 for grid. initFields reads that value back from "grid_view".
      */
     public final void setupClickListeners() {
@@ -307,20 +307,20 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                     if (videoList.get(i).type == 4)
                                         videoList.get(i).type = 1;
                                 }
-                                videoStorage.setViewMode(0);
+                                prefsManager.setViewMode(0);
                                 ivViewMode.setImageResource(R.drawable.ic_view_list);
                                 linearLayoutManager = new LinearLayoutManager(HDMXPlayerPrivateList.this);
-                                recyclerView.setLayoutManager(linearLayoutManager);;
+                                recyclerView.setLayoutManager(linearLayoutManager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
 
                             } else {
                                 // insertGridAds runs before hideNormalRows, which only changes
-                                // rowType 1 rows, so ad rows keep their types.
+                                // type 1 rows, so ad rows keep their types.
                                 insertGridAds();
                                 hideNormalRows();
-                                videoStorage.setViewMode(1);
+                                prefsManager.setViewMode(1);
                                 ivViewMode.setImageResource(R.drawable.ic_view_grid);
-                                // A 3-column grid. The ad rows (rowType 2 and 3) span all 3
+                                // A 3-column grid. The ad rows (type 2 and 3) span all 3
                                 // columns and every other row takes one cell, so the separator
                                 // positions in insertGridAds line up with row boundaries.
                                 GridLayoutManager manager = new GridLayoutManager(HDMXPlayerPrivateList.this, 3);
@@ -335,7 +335,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                                         return 1;
                                     }
                                 });
-                                manager.setOrientation(1);
+                                manager.setOrientation(RecyclerView.VERTICAL);
                                 recyclerView.setLayoutManager(manager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                             }
@@ -400,15 +400,15 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * Builds videoList from the persisted entries. Each saved entry is enriched from the freshly
-     * loaded items when one matches; otherwise it keeps its saved name and path, with lockFlag and
-     * sdcardFlag set to 0. Every row gets rowType 1. Ad rows are added later, in setupAdapter.
+     * loaded items when one matches; otherwise it keeps its saved name and path, with progress and
+     * resumePosition set to 0. Every row gets type 1. Ad rows are added later, in setupAdapter.
      */
     public final void loadVideos() {
         videoList.clear();
-        videoLoader = new DurationDatabase(this);
-        for (int i = 0; i < videoLoader.getAllDurations().size(); i++) {
+        durationDatabase = new DurationDatabase(this);
+        for (int i = 0; i < durationDatabase.getAllDurations().size(); i++) {
             // loadedNames is appended to, not cleared, so each call adds the loader's names again.
-            loadedNames.add(videoLoader.getAllDurations().get(i).name);
+            loadedNames.add(durationDatabase.getAllDurations().get(i).name);
         }
         if (loadedNames.isEmpty()) {
             if (savedVideos != null && !savedVideos.isEmpty()) {
@@ -429,7 +429,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     // A saved entry counts as present when its path appears among the loaded
                     // items' name values, and the inner loop matches on that same rule.
                     if (loadedNames.contains(savedVideos.get(s).path)) {
-                        for (VideoItem item : videoLoader.getAllDurations()) {
+                        for (VideoItem item : durationDatabase.getAllDurations()) {
                             if (item.name != null && item.name.equals(savedVideos.get(s).path)) {
                                 VideoItem videoItem = new VideoItem();
                                 videoItem.progress = item.progress;
@@ -466,16 +466,6 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.showMessage(HDMXPlayerPrivateList.this, "Some error occurs ");
-        }
-
-        for (int i = 0; i < videoList.size(); i++) {
-
-        }
-
-        for (int i = 0; i < videoLoader.getAllDurations().size(); i++) {
-            if (!checkedNames.contains(videoLoader.getAllDurations().get(i).name)) {
-
-            }
         }
     }
 
@@ -543,10 +533,10 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     if (treeUri == null) {
                         return;
                     }
-                    if (listHelper.isSdcardUri(treeUri)) {
+                    if (sdcardChecker.isSdcardUri(treeUri)) {
                         try {
                             Uri uri = data.getData();
-                            videoStorage.setTreeUri(uri.toString());
+                            prefsManager.setTreeUri(uri.toString());
                             // Persisting the grant lets later deletes and unlocks reuse it through
                             // getPersistedUriPermissions without asking again.
                             getContentResolver().takePersistableUriPermission(
@@ -566,7 +556,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                             // for a delete are done here.
                             if (videosChanged) {
                                 videosChanged = false;
-                                videoStorage.setLockedVideos(savedVideos);
+                                prefsManager.setLockedVideos(savedVideos);
                                 videoList.remove(selectedList.get(pendingDeletePosition));
                                 originalList.remove(selectedList.get(pendingDeletePosition));
                                 adapter.notifyDataSetChanged();
@@ -595,7 +585,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * Order matters here. findViews creates originalList and looks up the views; initFields
-     * creates videoStorage and the other lists. removeAdRowsFromSaved needs videoStorage,
+     * creates prefsManager and the other lists. removeAdRowsFromSaved needs prefsManager,
      * loadVideos needs the cleaned savedVideos, and setupAdapter needs the loaded videoList.
      */
     @Override
@@ -693,7 +683,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
      * removed here.
      */
     public final void removeAdRowsFromSaved() {
-        savedVideos = videoStorage.getLockedVideos();
+        savedVideos = prefsManager.getLockedVideos();
         if (savedVideos != null) {
             try {
                 if (savedVideos.size() >= 1) {
@@ -721,20 +711,18 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public final void initFields() {
         isPrivateList = true;
         pendingRefresh = true;
-        videoStorage = new PrefsManager(this);
+        prefsManager = new PrefsManager(this);
         checkedNames = new ArrayList<>();
         loadedNames = new ArrayList<>();
         videoList = new ArrayList<>();
         savedVideos = new ArrayList<>();
         selectedList = new ArrayList<>();
         appUtils = new AppUtils();
-        new ArrayList<VideoItem>();
-        new ArrayList<VideoItem>();
         sdcardList = new ArrayList<>();
         internalList = new ArrayList<>();
-        listHelper = new SdcardChecker();
+        sdcardChecker = new SdcardChecker();
         unlockedList = new ArrayList<>();
-        viewMode = (videoStorage.preferences = PreferenceManager.getDefaultSharedPreferences(videoStorage.context))
+        viewMode = (prefsManager.preferences = PreferenceManager.getDefaultSharedPreferences(prefsManager.context))
                 .getInt("grid_view", 0);
     }
 
@@ -778,11 +766,11 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                         return 1;
                     }
                 });
-                manager.setOrientation(1);
+                manager.setOrientation(RecyclerView.VERTICAL);
                 // The view cache is sized to the whole list, so every row stays bound once
                 // created.
                 recyclerView.setItemViewCacheSize(videoList.size());
-                recyclerView.setLayoutManager(manager);;
+                recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
                 adapter.videoListAdapterListener = this;
             }
@@ -792,7 +780,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 // adapter.listMode in the toggle handler.
                 insertListAds();
                 adapter = new VideoListAdapter(videoList, this, true);
-                linearLayoutManager = new LinearLayoutManager(this, 1, false);
+                linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 recyclerView.setItemViewCacheSize(videoList.size());
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(adapter);
@@ -802,7 +790,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     }
 
     /**
-     * Removes the rowType 2 and 3 ad rows added by insertListAds and insertGridAds. Like them, it
+     * Removes the type 2 and 3 ad rows added by insertListAds and insertGridAds. Like them, it
      * does nothing when the list has one entry or fewer.
      */
     public final void removeAdRows() {
@@ -935,7 +923,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 try {
                 // Even positions try the primary ad first and fall back to the secondary; odd
                 // positions do the reverse. With adCounter at 1, position % adCounter is always 0,
-                // so only AdGate and ad readiness decide.
+                // so only the connection and ad readiness decide.
                 if (position % 2 == 0) {
                     if (primaryAd != null && NetworkUtils.isConnected(this)
                             && position % adCounter == 0) {
@@ -1262,7 +1250,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                     originalList.remove(unlockList.get(i));
                     // The list is persisted after every successful rename, so a later failure does
                     // not undo earlier unlocks on disk or in storage.
-                    videoStorage.setLockedVideos(videoList);
+                    prefsManager.setLockedVideos(videoList);
                     // deleteItems saves savedVideos, so it must lose the unlocked entry too.
                     removeAdRowsFromSaved();
                     // The refresh runs 1000 ms later, after the media store update has been
@@ -1352,7 +1340,6 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 }
                 if (tree != null) {
                     File file = new File(unlockList.get(i).path);
-                    String path = unlockList.get(i).path;
                     unlockSingleFile(file, tree, i, unlockList);
                 }
 
@@ -1385,7 +1372,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
                 appUtils.updateMediaStore(unlockedFile.getAbsolutePath(), this);
                 videoList.remove(unlockList.get(unlockListPosition));
                 originalList.remove(unlockList.get(unlockListPosition));
-                videoStorage.setLockedVideos(videoList);
+                prefsManager.setLockedVideos(videoList);
                 // deleteItems saves savedVideos, so it must lose the unlocked entry too.
                 removeAdRowsFromSaved();
                 adapter = new VideoListAdapter(videoList, this, true);
@@ -1438,7 +1425,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             if (perms.size() > 0) {
                 UriPermission myPermission = perms.get(0);
                 Uri persistentUri = myPermission.getUri();
-                if (persistentUri.toString().equals(videoStorage.getTreeUri())) {
+                if (persistentUri.toString().equals(prefsManager.getTreeUri())) {
                     deleteSingleFile(this, persistentUri, pendingDeletePath, position);
                 }
             } else {
@@ -1456,16 +1443,16 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
 
     /**
      * The Delete button runs deleteItems with the dialog's arguments. Cancel only leaves action
-     * mode. The button labels and listeners are set directly on the builder's shared parameters.
+     * mode.
      */
-    public final void showDeleteDialog(final boolean dialogCheck, final int deletePosition) {
+    public final void showDeleteDialog(final boolean singleItem, final int deletePosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(HDMXPlayerPrivateList.this);
         builder.setTitle(R.string.delete_dialog);
         builder.setMessage(R.string.delete_message);
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                deleteItems(HDMXPlayerPrivateList.this, dialogCheck, deletePosition);
+                deleteItems(HDMXPlayerPrivateList.this, singleItem, deletePosition);
             }
         };
         builder.setPositiveButton("Delete", positiveListener);
@@ -1481,14 +1468,14 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     }
 
     /**
-     * Deletes either the single item from the bottom sheet (dialogCheck true) or the current
+     * Deletes either the single item from the bottom sheet (singleItem true) or the current
      * selection. Each file is first tried with File.delete, then through the document tree. The
      * saved list and adapter are updated once at the end, and only if at least one delete
      * succeeded.
      */
-    public static void deleteItems(HDMXPlayerPrivateList activity, boolean dialogCheck, int position) {
+    public static void deleteItems(HDMXPlayerPrivateList activity, boolean singleItem, int position) {
         try {
-            if (dialogCheck) {
+            if (singleItem) {
                 if (activity.selectedList != null && activity.savedVideos != null && !activity.savedVideos.isEmpty()) {
                     // The single-item case replaces the selection, but only when savedVideos is
                     // non-empty. Otherwise the existing selection is deleted instead.
@@ -1501,8 +1488,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             AppUtils.showMessage(activity, "Some error occurs ");
             return;
         }
-        ArrayList<VideoItem> dList = activity.selectedList;
-        if (dList != null && !dList.isEmpty()) {
+        if (activity.selectedList != null && !activity.selectedList.isEmpty()) {
             for (int i = 0; i < activity.selectedList.size(); i++) {
                 String path = activity.selectedList.get(i).path;
                 try {
@@ -1529,7 +1515,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             if (videosChanged) {
 
                 videosChanged = false;
-                activity.videoStorage.setLockedVideos(activity.savedVideos);
+                activity.prefsManager.setLockedVideos(activity.savedVideos);
                 activity.adapter.removeItems(activity.selectedList);
                 activity.originalList.removeAll(activity.selectedList);
                 AppUtils.showSnackbar(activity, activity.recyclerView, "Video is deleted");
@@ -1565,8 +1551,8 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         activity.showUnlockDialog(position);
     }
 
-    public static void showDeleteDialogFor(HDMXPlayerPrivateList activity, boolean isBulkDelete, int position) {
-        activity.showDeleteDialog(isBulkDelete, position);
+    public static void showDeleteDialogFor(HDMXPlayerPrivateList activity, boolean singleItem, int position) {
+        activity.showDeleteDialog(singleItem, position);
     }
 
     public static void exitActionModeOf(final HDMXPlayerPrivateList activity) {
