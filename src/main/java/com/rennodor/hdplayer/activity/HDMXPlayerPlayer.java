@@ -299,7 +299,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // The seek and the index increment happen before prepareResumePlayback. That
                 // method reads currentIndex to find the next item's history entry. isChangingTrack
                 // makes resumePlayback use the stored position.
-                player.exoPlayer.seekTo(player.currentIndex + 1, -9223372036854775807L);
+                player.exoPlayer.seekTo(player.currentIndex + 1, C.TIME_UNSET);
                 player.exoPlayer.setPlayWhenReady(false);
                 player.currentIndex++;
                 player.prepareResumePlayback();
@@ -462,7 +462,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // other value leaves the player paused, with the root layout still invisible.
                 if (preferenceStore.getResumeOption().equalsIgnoreCase("start")) {
                     if (exoPlayer != null) {
-                        exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                        exoPlayer.seekTo(currentIndex, C.TIME_UNSET);
                         exoPlayer.setPlayWhenReady(true);
                         playerRootLayout.setVisibility(View.VISIBLE);
                     }
@@ -472,7 +472,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     showResumeDialog(path);
                 }
             } else {
-                exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                exoPlayer.seekTo(currentIndex, C.TIME_UNSET);
                 exoPlayer.setPlayWhenReady(true);
                 playerRootLayout.setVisibility(View.VISIBLE);
             }
@@ -666,7 +666,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // startFromBeginning stops onDialogResult from seeking a second time after the
                 // dialog closes.
                 startFromBeginning = true;
-                seekAndPlay(currentIndex, -9223372036854775807L);
+                seekAndPlay(currentIndex, C.TIME_UNSET);
             } else if (view.getId() == R.id.cb_resume_dialog) {
                 CheckBox checkbox = (CheckBox) view;
                 if (checkbox.isChecked()) {
@@ -819,7 +819,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             // onCreate's setup.
             wasPlaying = true;
             resumeWindowIndex = -1;
-            resumePosition = -9223372036854775807L;
+            resumePosition = C.TIME_UNSET;
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.showMessage(this, "Some Error Occurs");
@@ -1694,12 +1694,12 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     @Override
                     public void onPlayerError(ExoPlaybackException error) {
                         // After a playback error the saved resume state is reset to its initial
-                        // values (-1 and Long.MIN_VALUE + 1). The next prepare then starts fresh
+                        // values. The next prepare then starts fresh
                         // rather than seeking back into the failing item.
                         HDMXPlayerPlayer activity = HDMXPlayerPlayer.this;
                         activity.wasPlaying = true;
                         activity.resumeWindowIndex = -1;
-                        activity.resumePosition = -9223372036854775807L;
+                        activity.resumePosition = C.TIME_UNSET;
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("Can't play this video");
                         builder.setPositiveButton(R.string.ok, new ErrorDialogListener(activity));
@@ -1974,7 +1974,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             resumePosition = !timeline.isEmpty()
                     && timeline.getWindow(current.getCurrentWindowIndex(), new Timeline.Window()).isSeekable
                     ? Math.max(0L, exoPlayer.getCurrentPosition())
-                    : -9223372036854775807L;
+                    : C.TIME_UNSET;
             // The engine is released and set to null, so every other method must tolerate a null
             // exoPlayer until preparePlayer runs again.
             exoPlayer.release();
@@ -2114,7 +2114,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // currentIndex changes.
                 player.saveCurrentPosition();
                 player.isChangingTrack = true;
-                player.exoPlayer.seekTo(player.currentIndex - 1, -9223372036854775807L);
+                player.exoPlayer.seekTo(player.currentIndex - 1, C.TIME_UNSET);
                 player.exoPlayer.setPlayWhenReady(false);
                 player.currentIndex--;
                 player.prepareResumePlayback();
@@ -2177,7 +2177,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                         playerRootLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (exoPlayer != null) {
-                    exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                    exoPlayer.seekTo(currentIndex, C.TIME_UNSET);
                     exoPlayer.setPlayWhenReady(true);
                     playerRootLayout.setVisibility(View.VISIBLE);
                 }
