@@ -208,11 +208,10 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
-            // Focus 1 is gain: full volume and playback resumes. Focus -3 is a transient loss
-            // where ducking is allowed: volume drops to 0.2. Every other change, including full
+            // Apart from gain and ducking, every change, including full
             // loss, is ignored.
-            if (focusChange != 1) {
-                if (focusChange != -3) {
+            if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
+                if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                     return;
                 }
                 // Duck while another app briefly holds the focus
@@ -779,7 +778,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 e.printStackTrace();
             }
             try {
-                ((AudioManager) getSystemService(AUDIO_SERVICE)).requestAudioFocus(audioFocusListener, 3, 1);
+                ((AudioManager) getSystemService(AUDIO_SERVICE)).requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
+                        AudioManager.AUDIOFOCUS_GAIN);
             } catch (Exception e) {
                 e.printStackTrace();
             }
