@@ -1653,11 +1653,11 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                 preferenceStore.setLastVideoPath(videoList.get(lastPlayedIndex).name);
                             }
                         }
-                        // State 3 is ready: the spinner is hidden, the seek bar range is set to
-                        // the duration in ms, and the progress loop starts. State 4 is ended and
+                        // When ready, the spinner is hidden, the seek bar range is set to
+                        // the duration in ms, and the progress loop starts. The end state
                         // closes the activity. Other states only update the stored index and path.
-                        if (playbackState != 3) {
-                            if (playbackState != 4) {
+                        if (playbackState != Player.STATE_READY) {
+                            if (playbackState != Player.STATE_ENDED) {
                                 return;
                             }
                             finish();
@@ -1672,16 +1672,16 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     @Override
                     public void onPositionDiscontinuity(int reason) {
                         int index = exoPlayer.getCurrentWindowIndex();
-                        if (reason == 0) {
+                        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                             // The engine moved to the next item by itself: next, previous and the
                             // history save must start from the item now playing.
                             currentIndex = index;
                             lastPlayedIndex = index;
                         }
-                        // Reason 0 is an automatic move to the next window. lastDiscontinuityIndex
+                        // On an automatic move to the next window, lastDiscontinuityIndex
                         // ensures each new window is handled once. When "next_auto_setting" is
                         // false, reaching the next item closes the player instead of continuing.
-                        if (reason == 0 && index != lastDiscontinuityIndex) {
+                        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION && index != lastDiscontinuityIndex) {
                             PlayerPreferences prefs = preferenceStore;
                             prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
                             if (!prefs.preferences.getBoolean("next_auto_setting", true)) {
