@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -807,9 +808,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             try {
                 SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
                 if (sensorManager != null) {
-                    // Sensor type 1 is the accelerometer, and rate 1 is the game delay.
                     sensorManager.registerListener(orientationListener = new OrientationSensorListener(this),
-                            sensorManager.getDefaultSensor(1), 1);
+                            sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
