@@ -2,6 +2,8 @@ package com.rennodor.hdplayer.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.hardware.Sensor;
@@ -333,14 +335,14 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 if (orientation == 1) {
                     try {
                         Log.d(player.logTag, "getOrientationFromShared: por" + player.savedOrientation);
-                        player.setRequestedOrientation(1);
+                        player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (orientation == 0) {
                     try {
                         Log.d(player.logTag, "getOrientationFromShared: " + player.savedOrientation);
-                        player.setRequestedOrientation(0);
+                        player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1342,18 +1344,16 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     HDMXPlayerPlayer.updateCurrentOrientation(HDMXPlayerPlayer.this);
                     HDMXPlayerPlayer player = HDMXPlayerPlayer.this;
                     player.isOrientationChanged = true;
-                    // Orientation 1 is portrait and 2 is landscape in the configuration. Setting
-                    // requested orientation 0 means landscape and 1 means portrait, so each press
-                    // flips it. Any other value is left unchanged.
+                    // Each press flips portrait and landscape; any other value is left unchanged.
                     int orientation = player.currentOrientation;
-                    if (orientation != 1) {
-                        if (orientation != 2) {
+                    if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                        if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
                             return;
                         }
-                        player.setRequestedOrientation(1);
+                        player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         return;
                     }
-                    player.setRequestedOrientation(0);
+                    player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             });
 
