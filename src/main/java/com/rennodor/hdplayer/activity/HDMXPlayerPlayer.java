@@ -73,6 +73,7 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -1282,7 +1283,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                             if (mode != 3) {
                                 if (mode != 4) {
                                     try {
-                                        player.playerView.setResizeMode(0);
+                                        player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                                         player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                         player.tv_player_screenScale.setText(R.string.scale_FIT);
                                         player.hideScaleText();
@@ -1293,7 +1294,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                     }
                                 } else {
                                     try {
-                                        player.playerView.setResizeMode(1);
+                                        player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                                         player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                         player.tv_player_screenScale.setText(R.string.scale_FIT);
                                         player.hideScaleText();
@@ -1304,10 +1305,9 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                 }
                             } else {
                                 try {
-                                    player.playerView.setResizeMode(4);
-                                    // Tell every video renderer to scale with cropping
+                                    player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                                     SimpleExoPlayer engine = player.exoPlayer;
-                                    engine.setVideoScalingMode(1);
+                                    engine.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                                     player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                     player.tv_player_screenScale.setText(R.string.scale_stretch);
                                     player.hideScaleText();
@@ -1317,7 +1317,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                             }
                         } else {
                             try {
-                                player.playerView.setResizeMode(2);
+                                player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                                 player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                 player.tv_player_screenScale.setText(R.string.scale_crop);
                                 player.hideScaleText();
@@ -1327,7 +1327,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                         }
                     } else {
                         try {
-                            player.playerView.setResizeMode(3);
+                            player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                             player.tv_player_screenScale.setVisibility(View.VISIBLE);
                             player.tv_player_screenScale.setText(R.string.scale_fill);
                             player.hideScaleText();
