@@ -853,9 +853,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
         switch (id) {
             case R.id.action_audio:
                 try {
-                    // This bundle is discarded; the equalizer gets the session id through the
-                    // bundle built below.
-                    new Bundle().putInt("session_id", audioSessionId);
                     try {
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -1439,8 +1436,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             videoList = new ArrayList<>();
             playlistManager = new DurationDatabase(this);
             playlistItems = new ArrayList<>();
-
-            getWindow();
 
             progressHandler = new Handler();
             hideControlsHandler = new Handler();
