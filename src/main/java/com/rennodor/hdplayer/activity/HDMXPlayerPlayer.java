@@ -50,7 +50,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -1303,8 +1302,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                             } else {
                                 try {
                                     player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-                                    SimpleExoPlayer engine = player.exoPlayer;
-                                    engine.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                                    player.exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                                     player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                     player.tv_player_screenScale.setText(R.string.scale_stretch);
                                     player.hideScaleText();
@@ -1359,9 +1357,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
-                        BasePlayer player = exoPlayer;
-                        if (player != null) {
-                            player.seekTo((long) progress);
+                        if (exoPlayer != null) {
+                            exoPlayer.seekTo(progress);
                         }
                     }
                 }
@@ -1626,7 +1623,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
 
                 }
 
-                SimpleExoPlayer player = exoPlayer;
                 Player.EventListener playerEventListener = new Player.EventListener() {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -1734,9 +1730,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // Listeners are added straight to the engine's internal lists, after a thread
                 // check. Each prepare creates a new engine, so listeners do not pile up across
                 // releases.
-                player.addListener(playerEventListener);
+                exoPlayer.addListener(playerEventListener);
 
-                SimpleExoPlayer analyticsPlayer = exoPlayer;
                 AnalyticsListener videoAnalyticsListener = new AnalyticsListener() {
                     @Override
                     public void onAudioSessionIdChanged(AnalyticsListener.EventTime info, int sessionId) {
@@ -1886,9 +1881,9 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     public void onDrmKeysRestored(AnalyticsListener.EventTime info) {
                     }
                 };
-                analyticsPlayer.addAnalyticsListener(videoAnalyticsListener);
+                exoPlayer.addAnalyticsListener(videoAnalyticsListener);
                 // 2.14 gives the player its session id when it is built, before any listener hears it
-                audioSessionId = analyticsPlayer.getAudioSessionId();
+                audioSessionId = exoPlayer.getAudioSessionId();
             }
 
         } catch (Exception e) {
@@ -1963,11 +1958,10 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             // != -1 to take the restore path instead of the resume dialog.
             wasPlaying = player.getPlayWhenReady();
             resumeWindowIndex = exoPlayer.getCurrentWindowIndex();
-            SimpleExoPlayer current = exoPlayer;
-            Timeline timeline = current.getCurrentTimeline();
+            Timeline timeline = exoPlayer.getCurrentTimeline();
             // Keep the position only when the current window can be seeked
             resumePosition = !timeline.isEmpty()
-                    && timeline.getWindow(current.getCurrentWindowIndex(), new Timeline.Window()).isSeekable
+                    && timeline.getWindow(exoPlayer.getCurrentWindowIndex(), new Timeline.Window()).isSeekable
                     ? Math.max(0L, exoPlayer.getCurrentPosition())
                     : C.TIME_UNSET;
             // The engine is released and set to null, so every other method must tolerate a null
@@ -2124,7 +2118,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
      * createPlayerSources must run first, or the factory is null.
      */
     public final MediaSource buildMediaSource(Uri uri) {
-        DataSource.Factory dataSourceFactory = this.dataSourceFactory;
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         Assertions.checkArgument(true);
