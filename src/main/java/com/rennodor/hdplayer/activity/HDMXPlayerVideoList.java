@@ -482,7 +482,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     this.privateVideos = this.prefsManager.getLockedVideos();
                     this.privateVideos.add(item);
                     this.prefsManager.setLockedVideos(this.privateVideos);
-                    this.progressBar.setVisibility(0);
+                    this.progressBar.setVisibility(View.VISIBLE);
                     // One delayed refresh and one message serve the whole selection: the runnable
                     // reads lockedVideos, which holds every hidden row by the time it runs.
                     if (this.lockedVideos.size() > 1) {
@@ -764,10 +764,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         this.selectedVideos.clear();
         this.clickedPosition = 0;
         this.selectionMode = false;
-        this.toolbarLayout.setVisibility(0);
-        // The visibility values 0 and 8 are View.VISIBLE and View.GONE. Ending selection shows the
-        // normal toolbar again and hides the action bar.
-        this.actionModeBar.setVisibility(8);
+        this.toolbarLayout.setVisibility(View.VISIBLE);
+        this.actionModeBar.setVisibility(View.GONE);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -1106,8 +1104,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public final void startSelection() {
         try {
             this.selectionMode = true;
-            this.toolbarLayout.setVisibility(8);
-            this.actionModeBar.setVisibility(0);
+            this.toolbarLayout.setVisibility(View.GONE);
+            this.actionModeBar.setVisibility(View.VISIBLE);
             this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1163,7 +1161,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             // succeeds. A failure gives no message here.
             if (document.renameTo(this.renamedFile.getName())) {
                 this.uiHelper.updateMediaStore(this.renamedFile.getAbsolutePath(), this);
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRefreshRunnable(this), 1000);
             }
         }
@@ -1175,7 +1173,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         try {
             if (renameFile(path, newName)) {
                 this.uiHelper.updateMediaStore(this.renamedFile.getAbsolutePath(), this);
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRefreshRunnable(this), 1000);
                 return;
             }
@@ -1376,8 +1374,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         try {
             // Multiple mode hides the single-file block. setProperties shows it again for single
             // files.
-            this.llSingleProps.setVisibility(8);
-            this.llMultipleProps.setVisibility(0);
+            this.llSingleProps.setVisibility(View.GONE);
+            this.llMultipleProps.setVisibility(View.VISIBLE);
             this.tvMultiTitle.setText(com.rennodor.hdplayer.R.string.prop_multi_dialog);
             this.tvMultiCount.setText(properties[0]);
             this.tvMultiSize.setText(properties[1]);
@@ -1411,8 +1409,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         try {
             // This is the reverse of showMultipleProperties, so a single-file dialog opened after
             // a multiple one shows the right block.
-            this.llSingleProps.setVisibility(0);
-            this.llMultipleProps.setVisibility(8);
+            this.llSingleProps.setVisibility(View.VISIBLE);
+            this.llMultipleProps.setVisibility(View.GONE);
             this.tvFileType.setText(com.rennodor.hdplayer.R.string.file_type_prop);
             this.tvPropTitle.setText(properties[0]);
             this.tvName.setText(properties[0]);
