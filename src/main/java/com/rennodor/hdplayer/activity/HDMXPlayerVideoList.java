@@ -80,7 +80,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         FolderBottomSheet.ActionListener,
         PopupMenu.OnMenuItemClickListener {
 
-    private static final int UNLOCK_REQUEST_CODE = 99;
+    private static final int TREE_REQUEST_CODE = 99;
     //Ads
     public static int nativeAdCount;
     public static boolean viewsInitialized;
@@ -167,8 +167,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A resultCode of -1 is Activity.RESULT_OK. Only the result of the document-tree picker
-        // started with code 99 is handled here.
-        if (resultCode == -1 && requestCode == UNLOCK_REQUEST_CODE && intent != null) {
+        // started with TREE_REQUEST_CODE is handled here.
+        if (resultCode == -1 && requestCode == TREE_REQUEST_CODE && intent != null) {
             Uri data = intent.getData();
             if (data == null) {
                 return;
@@ -204,9 +204,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     renameOnSdCard(Uri.parse(this.prefsManager.getTreeUri()), this.renamePath, this.renameName);
                 }
             } else {
-                // The request code 99 matches UNLOCK_REQUEST_CODE, so this result comes back
-                // through the same handler.
-                startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 99);
+                startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), TREE_REQUEST_CODE);
                 AppUtils.showSnackbar(this, this.recyclerView, "please select SDCARD");
             }
         }
@@ -1597,7 +1595,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     }
 
     public static void openDocumentTree(HDMXPlayerVideoList activity) {
-        activity.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 99);
+        activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), TREE_REQUEST_CODE);
     }
 
     public static void hideVideos(HDMXPlayerVideoList activity, int position) {
