@@ -166,9 +166,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // A resultCode of -1 is Activity.RESULT_OK. Only the result of the document-tree picker
-        // started with TREE_REQUEST_CODE is handled here.
-        if (resultCode == -1 && requestCode == TREE_REQUEST_CODE && intent != null) {
+        if (resultCode == RESULT_OK && requestCode == TREE_REQUEST_CODE && intent != null) {
             Uri data = intent.getData();
             if (data == null) {
                 return;
