@@ -300,7 +300,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                             return 3;
                         }
                     });
-                    gridLayoutManager.setOrientation(1);
+                    gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     HDMXPlayerVideoList.this.recyclerView.setLayoutManager(gridLayoutManager);
                 }
                 HDMXPlayerVideoList.this.adapter.notifyDataSetChanged();
@@ -570,14 +570,14 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     return 3;
                 }
             });
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(gridLayoutManager);
         } else if (mode == 0) {
             addListAdRows();
             this.adapter = new VideoListAdapter2(this.videoList, this, true);
-            // The orientation 1 is LinearLayoutManager.VERTICAL, and false means the list is not
+            // The list runs vertically, and false means it is not
             // reversed.
-            this.linearLayoutManager = new LinearLayoutManager(this, 1, false);
+            this.linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             this.recyclerView.setLayoutManager(this.linearLayoutManager);
         }
         // The view cache is sized to the whole list, so rows scrolled away keep their views and
