@@ -234,7 +234,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 // "/storage/ABCD-1234/Movies" the split gives "", "storage", "ABCD-1234", so
                 // sdCardVolume is "ABCD-1234". getVolumeName uses the same index, so both sides
                 // compare equal only for files on that volume.
-                this.sdCardVolume = HDMXPlayerMainActivity.getExternalStorageRoots((Context) this)[0].split(Pattern.quote("/"))[2];
+                this.sdCardVolume = HDMXPlayerMainActivity.getExternalStorageRoots(this)[0].split(Pattern.quote("/"))[2];
             }
             //To Show Menu
             this.imgMore.setOnClickListener(new ShowMenuListener(this));
@@ -690,7 +690,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         for (int i = 0; i < this.folderScanner.getAllDurations().size(); i++) {
             // savedPaths holds the names of videos that FolderScanner reports. In the branch
             // below, a folder video matches one of these when its path equals that name.
-            this.savedPaths.add(((VideoItem) this.folderScanner.getAllDurations().get(i)).name);
+            this.savedPaths.add(this.folderScanner.getAllDurations().get(i).name);
         }
         int index = 0;
         // With no saved entries, every folder video becomes a plain row with no playback progress.
@@ -1301,7 +1301,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public final String getFileSize(String path) {
         // Formatter.formatFileSize turns a byte count into a readable size, for example 1536 bytes
         // into about 1.5 kB.
-        return String.valueOf(Formatter.formatFileSize(this, new File(path).length()));
+        return Formatter.formatFileSize(this, new File(path).length());
     }
 
     //Get File Modified Date
