@@ -143,7 +143,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public TextView tv_player_screenScale;
     public int audioSessionId;
     public TextView volumePercTextView;
-    public ProgressBar brightnessSliderContainerUnused;
+    public ProgressBar brightnessSlider;
     public TextView positionText;
     public LinearLayout brightContainer;
     public TextView titleText;
@@ -801,7 +801,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 e.printStackTrace();
             }
             try {
-                brightnessSliderContainerUnused.setProgress(initialBrightness);
+                brightnessSlider.setProgress(initialBrightness);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1171,7 +1171,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                         } else if (brightPerc < 1) {
                             brightPerc = 1;
                         }
-                        brightnessSliderContainerUnused.setProgress(brightPerc);
+                        brightnessSlider.setProgress(brightPerc);
                         brigtnessPercCenterText.setText(MessageFormat.format(" {0}", Integer.valueOf(brightPerc)));
                     }
                     if (volumeChanging) {
@@ -1907,7 +1907,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
         orientationButton = (ImageButton) findViewById(R.id.imb_orientation);
         controlsLayout = (LinearLayout) findViewById(R.id.lv_player_control);
         brightContainer = (LinearLayout) findViewById(R.id.brightness_slider_container);
-        brightnessSliderContainerUnused = (ProgressBar) findViewById(R.id.brightness_slider);
+        brightnessSlider = (ProgressBar) findViewById(R.id.brightness_slider);
         brightCenterValue = (LinearLayout) findViewById(R.id.brightness_center_text);
         brigtnessPercCenterText = (TextView) findViewById(R.id.brigtness_perc_center_text);
         lockButton = (ImageButton) findViewById(R.id.btn_lock);
