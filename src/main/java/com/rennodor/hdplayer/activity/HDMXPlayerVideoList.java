@@ -515,7 +515,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    Toast.makeText(HDMXPlayerVideoList.this, "Cancel", 0).show();
+                    Toast.makeText(HDMXPlayerVideoList.this, "Cancel", Toast.LENGTH_SHORT).show();
                 }
             });
             builder.create().show();
@@ -650,7 +650,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "some error remove", 0).show();
+            Toast.makeText(this, "some error remove", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1127,7 +1127,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 HDMXPlayerVideoList.this.sdCardHintDialog.dismiss();
-                Toast.makeText(HDMXPlayerVideoList.this, "Failed", 0).show();
+                Toast.makeText(HDMXPlayerVideoList.this, "Failed", Toast.LENGTH_SHORT).show();
             }
         });
         this.sdCardHintDialog = builder.create();
