@@ -372,8 +372,6 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 bundle.putInt("click_position", position);
                 menuFragment.setArguments(bundle);
                 menuFragment.show(getSupportFragmentManager(), "bottom_view_video_list");
-            } else {
-                view.getId();
             }
         } catch (Exception e) {
             e.printStackTrace();
