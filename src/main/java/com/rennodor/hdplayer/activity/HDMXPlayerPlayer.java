@@ -2,8 +2,11 @@ package com.rennodor.hdplayer.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -47,7 +50,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -70,6 +72,7 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -140,7 +143,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public TextView tv_player_screenScale;
     public int audioSessionId;
     public TextView volumePercTextView;
-    public ProgressBar brightnessSliderContainerUnused;
+    public ProgressBar brightnessSlider;
     public TextView positionText;
     public LinearLayout brightContainer;
     public TextView titleText;
@@ -208,11 +211,10 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
-            // Focus 1 is gain: full volume and playback resumes. Focus -3 is a transient loss
-            // where ducking is allowed: volume drops to 0.2. Every other change, including full
+            // Apart from gain and ducking, every change, including full
             // loss, is ignored.
-            if (focusChange != 1) {
-                if (focusChange != -3) {
+            if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
+                if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                     return;
                 }
                 // Duck while another app briefly holds the focus
@@ -299,7 +301,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // The seek and the index increment happen before prepareResumePlayback. That
                 // method reads currentIndex to find the next item's history entry. isChangingTrack
                 // makes resumePlayback use the stored position.
-                player.exoPlayer.seekTo(player.currentIndex + 1, -9223372036854775807L);
+                player.exoPlayer.seekTo(player.currentIndex + 1, C.TIME_UNSET);
                 player.exoPlayer.setPlayWhenReady(false);
                 player.currentIndex++;
                 player.prepareResumePlayback();
@@ -333,14 +335,14 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 if (orientation == 1) {
                     try {
                         Log.d(player.logTag, "getOrientationFromShared: por" + player.savedOrientation);
-                        player.setRequestedOrientation(1);
+                        player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (orientation == 0) {
                     try {
                         Log.d(player.logTag, "getOrientationFromShared: " + player.savedOrientation);
-                        player.setRequestedOrientation(0);
+                        player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -462,7 +464,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // other value leaves the player paused, with the root layout still invisible.
                 if (preferenceStore.getResumeOption().equalsIgnoreCase("start")) {
                     if (exoPlayer != null) {
-                        exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                        exoPlayer.seekTo(currentIndex, C.TIME_UNSET);
                         exoPlayer.setPlayWhenReady(true);
                         playerRootLayout.setVisibility(View.VISIBLE);
                     }
@@ -472,7 +474,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     showResumeDialog(path);
                 }
             } else {
-                exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                exoPlayer.seekTo(currentIndex, C.TIME_UNSET);
                 exoPlayer.setPlayWhenReady(true);
                 playerRootLayout.setVisibility(View.VISIBLE);
             }
@@ -666,7 +668,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // startFromBeginning stops onDialogResult from seeking a second time after the
                 // dialog closes.
                 startFromBeginning = true;
-                seekAndPlay(currentIndex, -9223372036854775807L);
+                seekAndPlay(currentIndex, C.TIME_UNSET);
             } else if (view.getId() == R.id.cb_resume_dialog) {
                 CheckBox checkbox = (CheckBox) view;
                 if (checkbox.isChecked()) {
@@ -684,11 +686,11 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Flag 128 keeps the screen on during playback, and 1024 is fullscreen.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.hdmxplayeractivity_player);
         try {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
             try {
                 adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                 try {
@@ -779,7 +781,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 e.printStackTrace();
             }
             try {
-                ((AudioManager) getSystemService(AUDIO_SERVICE)).requestAudioFocus(audioFocusListener, 3, 1);
+                ((AudioManager) getSystemService(AUDIO_SERVICE)).requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
+                        AudioManager.AUDIOFOCUS_GAIN);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -798,7 +801,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 e.printStackTrace();
             }
             try {
-                brightnessSliderContainerUnused.setProgress(initialBrightness);
+                brightnessSlider.setProgress(initialBrightness);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -807,9 +810,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             try {
                 SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
                 if (sensorManager != null) {
-                    // Sensor type 1 is the accelerometer, and rate 1 is the game delay.
                     sensorManager.registerListener(orientationListener = new OrientationSensorListener(this),
-                            sensorManager.getDefaultSensor(1), 1);
+                            sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -819,7 +821,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             // onCreate's setup.
             wasPlaying = true;
             resumeWindowIndex = -1;
-            resumePosition = -9223372036854775807L;
+            resumePosition = C.TIME_UNSET;
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.showMessage(this, "Some Error Occurs");
@@ -850,9 +852,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
         switch (id) {
             case R.id.action_audio:
                 try {
-                    // This bundle is discarded; the equalizer gets the session id through the
-                    // bundle built below.
-                    new Bundle().putInt("session_id", audioSessionId);
                     try {
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -1172,7 +1171,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                         } else if (brightPerc < 1) {
                             brightPerc = 1;
                         }
-                        brightnessSliderContainerUnused.setProgress(brightPerc);
+                        brightnessSlider.setProgress(brightPerc);
                         brigtnessPercCenterText.setText(MessageFormat.format(" {0}", Integer.valueOf(brightPerc)));
                     }
                     if (volumeChanging) {
@@ -1280,7 +1279,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                             if (mode != 3) {
                                 if (mode != 4) {
                                     try {
-                                        player.playerView.setResizeMode(0);
+                                        player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                                         player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                         player.tv_player_screenScale.setText(R.string.scale_FIT);
                                         player.hideScaleText();
@@ -1291,7 +1290,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                     }
                                 } else {
                                     try {
-                                        player.playerView.setResizeMode(1);
+                                        player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                                         player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                         player.tv_player_screenScale.setText(R.string.scale_FIT);
                                         player.hideScaleText();
@@ -1302,10 +1301,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                 }
                             } else {
                                 try {
-                                    player.playerView.setResizeMode(4);
-                                    // Tell every video renderer to scale with cropping
-                                    SimpleExoPlayer engine = player.exoPlayer;
-                                    engine.setVideoScalingMode(1);
+                                    player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+                                    player.exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                                     player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                     player.tv_player_screenScale.setText(R.string.scale_stretch);
                                     player.hideScaleText();
@@ -1315,7 +1312,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                             }
                         } else {
                             try {
-                                player.playerView.setResizeMode(2);
+                                player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                                 player.tv_player_screenScale.setVisibility(View.VISIBLE);
                                 player.tv_player_screenScale.setText(R.string.scale_crop);
                                 player.hideScaleText();
@@ -1325,7 +1322,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                         }
                     } else {
                         try {
-                            player.playerView.setResizeMode(3);
+                            player.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                             player.tv_player_screenScale.setVisibility(View.VISIBLE);
                             player.tv_player_screenScale.setText(R.string.scale_fill);
                             player.hideScaleText();
@@ -1342,18 +1339,16 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     HDMXPlayerPlayer.updateCurrentOrientation(HDMXPlayerPlayer.this);
                     HDMXPlayerPlayer player = HDMXPlayerPlayer.this;
                     player.isOrientationChanged = true;
-                    // Orientation 1 is portrait and 2 is landscape in the configuration. Setting
-                    // requested orientation 0 means landscape and 1 means portrait, so each press
-                    // flips it. Any other value is left unchanged.
+                    // Each press flips portrait and landscape; any other value is left unchanged.
                     int orientation = player.currentOrientation;
-                    if (orientation != 1) {
-                        if (orientation != 2) {
+                    if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                        if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
                             return;
                         }
-                        player.setRequestedOrientation(1);
+                        player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         return;
                     }
-                    player.setRequestedOrientation(0);
+                    player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             });
 
@@ -1362,9 +1357,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
-                        BasePlayer player = exoPlayer;
-                        if (player != null) {
-                            player.seekTo((long) progress);
+                        if (exoPlayer != null) {
+                            exoPlayer.seekTo(progress);
                         }
                     }
                 }
@@ -1439,8 +1433,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             videoList = new ArrayList<>();
             playlistManager = new DurationDatabase(this);
             playlistItems = new ArrayList<>();
-
-            getWindow();
 
             progressHandler = new Handler();
             hideControlsHandler = new Handler();
@@ -1631,7 +1623,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
 
                 }
 
-                SimpleExoPlayer player = exoPlayer;
                 Player.EventListener playerEventListener = new Player.EventListener() {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -1653,11 +1644,11 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                 preferenceStore.setLastVideoPath(videoList.get(lastPlayedIndex).name);
                             }
                         }
-                        // State 3 is ready: the spinner is hidden, the seek bar range is set to
-                        // the duration in ms, and the progress loop starts. State 4 is ended and
+                        // When ready, the spinner is hidden, the seek bar range is set to
+                        // the duration in ms, and the progress loop starts. The end state
                         // closes the activity. Other states only update the stored index and path.
-                        if (playbackState != 3) {
-                            if (playbackState != 4) {
+                        if (playbackState != Player.STATE_READY) {
+                            if (playbackState != Player.STATE_ENDED) {
                                 return;
                             }
                             finish();
@@ -1672,16 +1663,16 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     @Override
                     public void onPositionDiscontinuity(int reason) {
                         int index = exoPlayer.getCurrentWindowIndex();
-                        if (reason == 0) {
+                        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                             // The engine moved to the next item by itself: next, previous and the
                             // history save must start from the item now playing.
                             currentIndex = index;
                             lastPlayedIndex = index;
                         }
-                        // Reason 0 is an automatic move to the next window. lastDiscontinuityIndex
+                        // On an automatic move to the next window, lastDiscontinuityIndex
                         // ensures each new window is handled once. When "next_auto_setting" is
                         // false, reaching the next item closes the player instead of continuing.
-                        if (reason == 0 && index != lastDiscontinuityIndex) {
+                        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION && index != lastDiscontinuityIndex) {
                             PlayerPreferences prefs = preferenceStore;
                             prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
                             if (!prefs.preferences.getBoolean("next_auto_setting", true)) {
@@ -1694,12 +1685,12 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     @Override
                     public void onPlayerError(ExoPlaybackException error) {
                         // After a playback error the saved resume state is reset to its initial
-                        // values (-1 and Long.MIN_VALUE + 1). The next prepare then starts fresh
+                        // values. The next prepare then starts fresh
                         // rather than seeking back into the failing item.
                         HDMXPlayerPlayer activity = HDMXPlayerPlayer.this;
                         activity.wasPlaying = true;
                         activity.resumeWindowIndex = -1;
-                        activity.resumePosition = -9223372036854775807L;
+                        activity.resumePosition = C.TIME_UNSET;
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("Can't play this video");
                         builder.setPositiveButton(R.string.ok, new ErrorDialogListener(activity));
@@ -1739,9 +1730,8 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // Listeners are added straight to the engine's internal lists, after a thread
                 // check. Each prepare creates a new engine, so listeners do not pile up across
                 // releases.
-                player.addListener(playerEventListener);
+                exoPlayer.addListener(playerEventListener);
 
-                SimpleExoPlayer analyticsPlayer = exoPlayer;
                 AnalyticsListener videoAnalyticsListener = new AnalyticsListener() {
                     @Override
                     public void onAudioSessionIdChanged(AnalyticsListener.EventTime info, int sessionId) {
@@ -1891,9 +1881,9 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     public void onDrmKeysRestored(AnalyticsListener.EventTime info) {
                     }
                 };
-                analyticsPlayer.addAnalyticsListener(videoAnalyticsListener);
+                exoPlayer.addAnalyticsListener(videoAnalyticsListener);
                 // 2.14 gives the player its session id when it is built, before any listener hears it
-                audioSessionId = analyticsPlayer.getAudioSessionId();
+                audioSessionId = exoPlayer.getAudioSessionId();
             }
 
         } catch (Exception e) {
@@ -1917,7 +1907,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
         orientationButton = (ImageButton) findViewById(R.id.imb_orientation);
         controlsLayout = (LinearLayout) findViewById(R.id.lv_player_control);
         brightContainer = (LinearLayout) findViewById(R.id.brightness_slider_container);
-        brightnessSliderContainerUnused = (ProgressBar) findViewById(R.id.brightness_slider);
+        brightnessSlider = (ProgressBar) findViewById(R.id.brightness_slider);
         brightCenterValue = (LinearLayout) findViewById(R.id.brightness_center_text);
         brigtnessPercCenterText = (TextView) findViewById(R.id.brigtness_perc_center_text);
         lockButton = (ImageButton) findViewById(R.id.btn_lock);
@@ -1968,13 +1958,12 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             // != -1 to take the restore path instead of the resume dialog.
             wasPlaying = player.getPlayWhenReady();
             resumeWindowIndex = exoPlayer.getCurrentWindowIndex();
-            SimpleExoPlayer current = exoPlayer;
-            Timeline timeline = current.getCurrentTimeline();
+            Timeline timeline = exoPlayer.getCurrentTimeline();
             // Keep the position only when the current window can be seeked
             resumePosition = !timeline.isEmpty()
-                    && timeline.getWindow(current.getCurrentWindowIndex(), new Timeline.Window()).isSeekable
+                    && timeline.getWindow(exoPlayer.getCurrentWindowIndex(), new Timeline.Window()).isSeekable
                     ? Math.max(0L, exoPlayer.getCurrentPosition())
-                    : -9223372036854775807L;
+                    : C.TIME_UNSET;
             // The engine is released and set to null, so every other method must tolerate a null
             // exoPlayer until preparePlayer runs again.
             exoPlayer.release();
@@ -2114,7 +2103,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                 // currentIndex changes.
                 player.saveCurrentPosition();
                 player.isChangingTrack = true;
-                player.exoPlayer.seekTo(player.currentIndex - 1, -9223372036854775807L);
+                player.exoPlayer.seekTo(player.currentIndex - 1, C.TIME_UNSET);
                 player.exoPlayer.setPlayWhenReady(false);
                 player.currentIndex--;
                 player.prepareResumePlayback();
@@ -2129,7 +2118,6 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
      * createPlayerSources must run first, or the factory is null.
      */
     public final MediaSource buildMediaSource(Uri uri) {
-        DataSource.Factory dataSourceFactory = this.dataSourceFactory;
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         Assertions.checkArgument(true);
@@ -2177,7 +2165,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                         playerRootLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (exoPlayer != null) {
-                    exoPlayer.seekTo(currentIndex, -9223372036854775807L);
+                    exoPlayer.seekTo(currentIndex, C.TIME_UNSET);
                     exoPlayer.setPlayWhenReady(true);
                     playerRootLayout.setVisibility(View.VISIBLE);
                 }

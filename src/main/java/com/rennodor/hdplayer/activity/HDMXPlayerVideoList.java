@@ -80,7 +80,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         FolderBottomSheet.ActionListener,
         PopupMenu.OnMenuItemClickListener {
 
-    private static final int UNLOCK_REQUEST_CODE = 99;
+    private static final int TREE_REQUEST_CODE = 99;
     //Ads
     public static int nativeAdCount;
     public static boolean viewsInitialized;
@@ -166,9 +166,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // A resultCode of -1 is Activity.RESULT_OK. Only the result of the document-tree picker
-        // started with code 99 is handled here.
-        if (resultCode == -1 && requestCode == UNLOCK_REQUEST_CODE && intent != null) {
+        if (resultCode == RESULT_OK && requestCode == TREE_REQUEST_CODE && intent != null) {
             Uri data = intent.getData();
             if (data == null) {
                 return;
@@ -204,9 +202,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     renameOnSdCard(Uri.parse(this.prefsManager.getTreeUri()), this.renamePath, this.renameName);
                 }
             } else {
-                // The request code 99 matches UNLOCK_REQUEST_CODE, so this result comes back
-                // through the same handler.
-                startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 99);
+                startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), TREE_REQUEST_CODE);
                 AppUtils.showSnackbar(this, this.recyclerView, "please select SDCARD");
             }
         }
@@ -238,7 +234,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 // "/storage/ABCD-1234/Movies" the split gives "", "storage", "ABCD-1234", so
                 // sdCardVolume is "ABCD-1234". getVolumeName uses the same index, so both sides
                 // compare equal only for files on that volume.
-                this.sdCardVolume = HDMXPlayerMainActivity.getExternalStorageRoots((Context) this)[0].split(Pattern.quote("/"))[2];
+                this.sdCardVolume = HDMXPlayerMainActivity.getExternalStorageRoots(this)[0].split(Pattern.quote("/"))[2];
             }
             //To Show Menu
             this.imgMore.setOnClickListener(new ShowMenuListener(this));
@@ -304,7 +300,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                             return 3;
                         }
                     });
-                    gridLayoutManager.setOrientation(1);
+                    gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     HDMXPlayerVideoList.this.recyclerView.setLayoutManager(gridLayoutManager);
                 }
                 HDMXPlayerVideoList.this.adapter.notifyDataSetChanged();
@@ -376,8 +372,6 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                 bundle.putInt("click_position", position);
                 menuFragment.setArguments(bundle);
                 menuFragment.show(getSupportFragmentManager(), "bottom_view_video_list");
-            } else {
-                view.getId();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -482,7 +476,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     this.privateVideos = this.prefsManager.getLockedVideos();
                     this.privateVideos.add(item);
                     this.prefsManager.setLockedVideos(this.privateVideos);
-                    this.progressBar.setVisibility(0);
+                    this.progressBar.setVisibility(View.VISIBLE);
                     // One delayed refresh and one message serve the whole selection: the runnable
                     // reads lockedVideos, which holds every hidden row by the time it runs.
                     if (this.lockedVideos.size() > 1) {
@@ -519,7 +513,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             builder.setNegativeButton(com.rennodor.hdplayer.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    Toast.makeText(HDMXPlayerVideoList.this, "Cancel", 0).show();
+                    Toast.makeText(HDMXPlayerVideoList.this, "Cancel", Toast.LENGTH_SHORT).show();
                 }
             });
             builder.create().show();
@@ -574,14 +568,14 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
                     return 3;
                 }
             });
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             this.recyclerView.setLayoutManager(gridLayoutManager);
         } else if (mode == 0) {
             addListAdRows();
             this.adapter = new VideoListAdapter2(this.videoList, this, true);
-            // The orientation 1 is LinearLayoutManager.VERTICAL, and false means the list is not
+            // The list runs vertically, and false means it is not
             // reversed.
-            this.linearLayoutManager = new LinearLayoutManager(this, 1, false);
+            this.linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             this.recyclerView.setLayoutManager(this.linearLayoutManager);
         }
         // The view cache is sized to the whole list, so rows scrolled away keep their views and
@@ -654,7 +648,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "some error remove", 0).show();
+            Toast.makeText(this, "some error remove", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -694,7 +688,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         for (int i = 0; i < this.folderScanner.getAllDurations().size(); i++) {
             // savedPaths holds the names of videos that FolderScanner reports. In the branch
             // below, a folder video matches one of these when its path equals that name.
-            this.savedPaths.add(((VideoItem) this.folderScanner.getAllDurations().get(i)).name);
+            this.savedPaths.add(this.folderScanner.getAllDurations().get(i).name);
         }
         int index = 0;
         // With no saved entries, every folder video becomes a plain row with no playback progress.
@@ -764,10 +758,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         this.selectedVideos.clear();
         this.clickedPosition = 0;
         this.selectionMode = false;
-        this.toolbarLayout.setVisibility(0);
-        // The visibility values 0 and 8 are View.VISIBLE and View.GONE. Ending selection shows the
-        // normal toolbar again and hides the action bar.
-        this.actionModeBar.setVisibility(8);
+        this.toolbarLayout.setVisibility(View.VISIBLE);
+        this.actionModeBar.setVisibility(View.GONE);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -1106,8 +1098,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public final void startSelection() {
         try {
             this.selectionMode = true;
-            this.toolbarLayout.setVisibility(8);
-            this.actionModeBar.setVisibility(0);
+            this.toolbarLayout.setVisibility(View.GONE);
+            this.actionModeBar.setVisibility(View.VISIBLE);
             this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1133,7 +1125,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 HDMXPlayerVideoList.this.sdCardHintDialog.dismiss();
-                Toast.makeText(HDMXPlayerVideoList.this, "Failed", 0).show();
+                Toast.makeText(HDMXPlayerVideoList.this, "Failed", Toast.LENGTH_SHORT).show();
             }
         });
         this.sdCardHintDialog = builder.create();
@@ -1163,7 +1155,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             // succeeds. A failure gives no message here.
             if (document.renameTo(this.renamedFile.getName())) {
                 this.uiHelper.updateMediaStore(this.renamedFile.getAbsolutePath(), this);
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRefreshRunnable(this), 1000);
             }
         }
@@ -1175,7 +1167,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         try {
             if (renameFile(path, newName)) {
                 this.uiHelper.updateMediaStore(this.renamedFile.getAbsolutePath(), this);
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new DelayedRefreshRunnable(this), 1000);
                 return;
             }
@@ -1307,7 +1299,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public final String getFileSize(String path) {
         // Formatter.formatFileSize turns a byte count into a readable size, for example 1536 bytes
         // into about 1.5 kB.
-        return String.valueOf(Formatter.formatFileSize(this, new File(path).length()));
+        return Formatter.formatFileSize(this, new File(path).length());
     }
 
     //Get File Modified Date
@@ -1376,8 +1368,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         try {
             // Multiple mode hides the single-file block. setProperties shows it again for single
             // files.
-            this.llSingleProps.setVisibility(8);
-            this.llMultipleProps.setVisibility(0);
+            this.llSingleProps.setVisibility(View.GONE);
+            this.llMultipleProps.setVisibility(View.VISIBLE);
             this.tvMultiTitle.setText(com.rennodor.hdplayer.R.string.prop_multi_dialog);
             this.tvMultiCount.setText(properties[0]);
             this.tvMultiSize.setText(properties[1]);
@@ -1411,8 +1403,8 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         try {
             // This is the reverse of showMultipleProperties, so a single-file dialog opened after
             // a multiple one shows the right block.
-            this.llSingleProps.setVisibility(0);
-            this.llMultipleProps.setVisibility(8);
+            this.llSingleProps.setVisibility(View.VISIBLE);
+            this.llMultipleProps.setVisibility(View.GONE);
             this.tvFileType.setText(com.rennodor.hdplayer.R.string.file_type_prop);
             this.tvPropTitle.setText(properties[0]);
             this.tvName.setText(properties[0]);
@@ -1599,7 +1591,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     }
 
     public static void openDocumentTree(HDMXPlayerVideoList activity) {
-        activity.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"), 99);
+        activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), TREE_REQUEST_CODE);
     }
 
     public static void hideVideos(HDMXPlayerVideoList activity, int position) {
