@@ -1727,8 +1727,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     public void onRepeatModeChanged(int repeatMode) {
                     }
                 };
-                // Listeners are added straight to the engine's internal lists, after a thread
-                // check. Each prepare creates a new engine, so listeners do not pile up across
+                // Each prepare creates a new engine, so listeners do not pile up across
                 // releases.
                 exoPlayer.addListener(playerEventListener);
 
