@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 // SdkInitializer's ad listener: when the interstitial closes, the screen goes on with the job the
 // ad was shown before, and, if asked, the next ad is loaded for the next time.
-public class InterstitialCloseListener extends AdFailureListener {
+public class InterstitialCloseListener extends AdListener {
     public SdkInitializer initializer;
     public boolean reload;
 
@@ -15,7 +18,7 @@ public class InterstitialCloseListener extends AdFailureListener {
     public void onAdClosed() {
         SdkInitializer.launchCallback.launch();
         if (reload) {
-            initializer.client.loadAd(new AdRequestSpec.Builder().build());
+            initializer.client.loadAd(new AdRequest.Builder().build());
         }
     }
 }

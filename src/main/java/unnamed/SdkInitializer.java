@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class SdkInitializer {
-    public FullScreenAd client;
+    public InterstitialAd client;
     public Context context;
     /**
      * Static, so the last show() call's launcher is shared across all instances.
@@ -13,10 +16,10 @@ public class SdkInitializer {
     // Constructor to initialize the ad module
     public SdkInitializer(Context context, boolean isFirstPackage, String setStartIOValue, String itunId) {
         this.context = context;
-        client = new FullScreenAd(context);
+        client = new InterstitialAd(context);
         client.setAdUnitId(itunId);
         // Loading starts before the listener is set, so an early load event could be missed.
-        client.loadAd(new AdRequestSpec.Builder().build());
+        client.loadAd(new AdRequest.Builder().build());
         client.setAdListener(new InterstitialCloseListener(this, isFirstPackage));
     }
 

@@ -77,6 +77,10 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rennodor.hdplayer.R;
 import com.rennodor.hdplayer.classes.HDMXPlayerFloatingService;
 import com.rennodor.hdplayer.utils.HDMXTemplateView;
@@ -88,15 +92,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.regex.Pattern;
 
-import unnamed.AdFailureListener;
-import unnamed.AdRequestSpec;
 import unnamed.AppUtils;
 import unnamed.AudioEqualizerFragment;
 import unnamed.DurationDatabase;
 import unnamed.ErrorDialogListener;
-import unnamed.FetchedNativeAd;
 import unnamed.HideControlsTask;
-import unnamed.NativeAdFetcher;
 import unnamed.NativeTemplateStyle;
 import unnamed.OrientationSensorListener;
 import unnamed.PlayerPreferences;
@@ -179,7 +179,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public ImageButton fullscreenButton;
     public NativeAd nativeAd;
     public ImageButton lockButton;
-    public NativeAdFetcher.Builder interstitialAdBuilder;
+    public AdLoader.Builder interstitialAdBuilder;
     public ImageButton nextButton;
     public ImageButton orientationButton;
     public ImageButton pauseButton;
@@ -720,11 +720,11 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                 adContainer.addView(adView);
 
                                 // Fall back to the other ad network when this one fails
-                                interstitialAdBuilder = new NativeAdFetcher.Builder(HDMXPlayerPlayer.this,
+                                interstitialAdBuilder = new AdLoader.Builder(HDMXPlayerPlayer.this,
                                         "YOUR_AD_UNIT_ID");
-                                interstitialAdBuilder.setOnLoadedListener(new FetchedNativeAd.OnLoadedListener() {
+                                interstitialAdBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                     @Override
-                                    public void onAdFetched(FetchedNativeAd adContent) {
+                                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd adContent) {
                                         interstitialAdLoaded = true;
                                         NativeTemplateStyle style = new NativeTemplateStyle();
                                         template.setVisibility(View.VISIBLE);
@@ -732,15 +732,15 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                         template.setNativeAd(adContent);
                                     }
                                 });
-                                NativeAdFetcher.Builder builder = interstitialAdBuilder;
-                                builder.setFailureListener(new AdFailureListener() {
+                                AdLoader.Builder builder = interstitialAdBuilder;
+                                builder.withAdListener(new AdListener() {
                                     @Override
-                                    public void onAdFailed(int errorCode) {
+                                    public void onAdFailedToLoad(int errorCode) {
                                         interstitialAdLoaded = false;
                                         template.setVisibility(View.GONE);
                                     }
                                 });
-                                builder.build().load(new AdRequestSpec.Builder().build());
+                                builder.build().loadAd(new AdRequest.Builder().build());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.FetchedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import unnamed.NativeTemplateStyle;
 
 // Shows one Google native ad (as the TemplateView of Google's native-ad templates), declared in the
@@ -19,7 +20,7 @@ public class HDMXTemplateView extends FrameLayout {
     public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(FetchedNativeAd nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         TextView headline = new TextView(getContext());
         headline.setText(nativeAd.getHeadline());
         removeAllViews();
