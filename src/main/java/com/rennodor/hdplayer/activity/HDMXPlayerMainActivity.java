@@ -65,7 +65,7 @@ import unnamed.FolderEvenAdCallback;
 import unnamed.FolderEvenSecondaryAdCallback;
 import unnamed.FolderOddAdCallback;
 import unnamed.FolderOddSecondaryAdCallback;
-import unnamed.SdkInitializer;
+import unnamed.InterstitialAdHelper;
 import unnamed.LaunchCounter;
 import unnamed.LockCancelListener;
 import unnamed.LockSelectedListener;
@@ -98,7 +98,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoItemClickListener, FolderBottomSheet.ActionListener, PopupMenu.OnMenuItemClickListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public RelativeLayout actionModeLayout;
     public ImageView actionMoreButton;
-    public SdkInitializer interstitialAd;
+    public InterstitialAdHelper interstitialAd;
     public boolean pendingDeleteFlag;
     public AlertDialog sdcardDialog;
     public FolderAdapter videoAdapter;
@@ -208,7 +208,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
         }
 
         try {
-            interstitialAd = new SdkInitializer(this, true,
+            interstitialAd = new InterstitialAdHelper(this, true,
                     "YOUR_FACEBOOK_PLACEMENT_ID",
                     "YOUR_ADMOB_INTERSTITIAL_ID");
 

@@ -61,7 +61,7 @@ import unnamed.NetworkUtils;
 import unnamed.PrefsManager;
 import unnamed.PrimaryAdCallbackSecond;
 import unnamed.SdcardChecker;
-import unnamed.SdkInitializer;
+import unnamed.InterstitialAdHelper;
 import unnamed.SecondSecondaryAdCallback;
 import unnamed.VideoItem;
 import unnamed.VideoItemClickListener;
@@ -98,7 +98,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public AppUtils appUtils;
     public RelativeLayout toolbarLayout;
     public Toolbar toolbar;
-    public SdkInitializer primaryAd;
+    public InterstitialAdHelper primaryAd;
     public AlternateInterstitialAdHelper secondaryAd;
     public BannerAdLoader bannerAd;
     public int viewMode;
@@ -609,7 +609,7 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
             // use.
             MyHDMxPlayerApp.setActivity(this);
 
-            primaryAd = new SdkInitializer(this, true,"YOUR_FACEBOOK_PLACEMENT_ID", "YOUR_ADMOB_AD_UNIT_ID");
+            primaryAd = new InterstitialAdHelper(this, true,"YOUR_FACEBOOK_PLACEMENT_ID", "YOUR_ADMOB_AD_UNIT_ID");
             secondaryAd = new AlternateInterstitialAdHelper(this, true,"YOUR_FACEBOOK_PLACEMENT_ID", "YOUR_ADMOB_AD_UNIT_ID");
             LinearLayout adContainer = findViewById(R.id.adView);
              bannerAd = new BannerAdLoader(this, adContainer, false);

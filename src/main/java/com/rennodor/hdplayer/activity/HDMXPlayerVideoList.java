@@ -63,7 +63,7 @@ import unnamed.PrefsManager;
 import unnamed.RewardedDetailLauncher;
 import unnamed.AlternateInterstitialAdHelper;
 import unnamed.RewardedLauncher;
-import unnamed.SdkInitializer;
+import unnamed.InterstitialAdHelper;
 import unnamed.ShowMenuListener;
 import unnamed.SdcardChecker;
 import unnamed.AppUtils;
@@ -147,7 +147,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public DurationDatabase folderScanner;
     public RelativeLayout toolbarLayout;
     public Toolbar toolbar;
-    public SdkInitializer adInitializer;
+    public InterstitialAdHelper adInitializer;
     public AlternateInterstitialAdHelper rewardedInitializer;
     public BannerAdLoader bannerAdHelper;
     public int adInterval = 1;
@@ -225,7 +225,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         MyHDMxPlayerApp.setActivity(this);
         this.firstResume = true;
         try {
-            this.adInitializer = new SdkInitializer(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
+            this.adInitializer = new InterstitialAdHelper(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
             this.rewardedInitializer = new AlternateInterstitialAdHelper(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
             this.bannerAdHelper = new BannerAdLoader(this, (LinearLayout) findViewById(com.rennodor.hdplayer.R.id.adView), false);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class SdkInitializer {
+public class InterstitialAdHelper {
     public InterstitialAd client;
     public Context context;
     /**
@@ -14,7 +14,7 @@ public class SdkInitializer {
     public static Launcher launchCallback;
 
     // Constructor to initialize the ad module
-    public SdkInitializer(Context context, boolean isFirstPackage, String setStartIOValue, String itunId) {
+    public InterstitialAdHelper(Context context, boolean isFirstPackage, String setStartIOValue, String itunId) {
         this.context = context;
         client = new InterstitialAd(context);
         client.setAdUnitId(itunId);
