@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Matches encoders by assignability, checking them in the order they were registered.
  */
-public class EncoderRegistry2 {
+public class ResourceEncoderRegistry {
     public final List<Entry<?>> entries = new ArrayList<>();
 
-    public EncoderRegistry2() {
+    public ResourceEncoderRegistry() {
     }
 
     public synchronized <Z> void register(Class<Z> resourceClass, ResourceEncoder<Z> encoder) {
