@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.util.Assertions;
  * Reads bits most significant first and steps over emulation prevention bytes, so the data after
  * each 00 00 03 reads as if the 03 were absent.
  */
-public final class BitReader2 {
+public final class NalUnitBitReader {
 
     /**
      * The data source.
@@ -31,7 +31,7 @@ public final class BitReader2 {
      * @param offset The byte index in the buffer from which to start.
      * @param limit  The byte index up to which data may be read (exclusive).
      */
-    public BitReader2(byte[] buffer, int offset, int limit) {
+    public NalUnitBitReader(byte[] buffer, int offset, int limit) {
         this.buffer = buffer;
         this.bytePos = offset;
         this.limit = limit;
