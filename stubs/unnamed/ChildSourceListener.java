@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ChildSourceListener implements SourceListener {
-    public ChildSourceListener(ConcatenatingSource source, int index) {
+    public ChildSourceListener(MergingSource source, int index) {
     }
 }

@@ -12,7 +12,7 @@ import java.util.Arrays;
 /**
  * Source that prepares several sources together and combines one period from each of them.
  */
-public final class ConcatenatingSource implements PlaybackSource {
+public final class MergingSource implements PlaybackSource {
 
     public final PlaybackSource[] sources;
     public final ArrayList<PlaybackSource> sourceList;
@@ -29,7 +29,7 @@ public final class ConcatenatingSource implements PlaybackSource {
      *
      * @param sources The sources to combine.
      */
-    public ConcatenatingSource(PlaybackSource... sources) {
+    public MergingSource(PlaybackSource... sources) {
         this.sources = sources;
         this.sourceList = new ArrayList<>(Arrays.asList(sources));
         timeline = new Timeline.Window();
