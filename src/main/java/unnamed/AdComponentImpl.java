@@ -9,7 +9,7 @@ import java.util.Set;
  * Builds the whole ad object graph in the constructor from the parent component and the modules.
  * The getters only read providers assigned there.
  */
-public final class AppComponentImpl extends AdComponent {
+public final class AdComponentImpl extends AdComponent {
     @Override
     public final ItemEmitter getItemEmitter() {
         // Emitter over interceptorSet: the parent's two item binding collections plus the local
@@ -179,7 +179,7 @@ public final class AppComponentImpl extends AdComponent {
 
     public final SessionHelper delegateFactory;
 
-    public AppComponentImpl(
+    public AdComponentImpl(
             final ParentComponent parentComponentParam,
             final NetworkModule networkModuleParam,
             final NavigationModule navigationModuleParam,

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * screen from them. Values built with CachingProvider.of are shared by every consumer that
  * receives the same provider.
  */
-public final class AppComponentImpl2 extends ScreenComponent {
+public final class ScreenComponentImpl extends ScreenComponent {
     public final AppModule appComponent;
     /**
      * One instance per component. The context load binding (121), the context lifecycle binding
@@ -129,7 +129,7 @@ public final class AppComponentImpl2 extends ScreenComponent {
      * A field still null at that point would be captured as null, so a provider must be assigned
      * before its first use below.
      */
-    public AppComponentImpl2(AppModule appModule, NetworkModule networkModule, ScreenModule screenModule, ScreenArguments arguments) {
+    public ScreenComponentImpl(AppModule appModule, NetworkModule networkModule, ScreenModule screenModule, ScreenArguments arguments) {
         super();
         this.appComponent = appModule;
         this.createSnapshot = screenModule;
