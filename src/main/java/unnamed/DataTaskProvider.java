@@ -3,10 +3,10 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class ProviderFactory2 implements AsyncProvider<ProvidedData> {
+public final class DataTaskProvider implements AsyncProvider<ProvidedData> {
     public final ListeningExecutorService client;
 
-    public ProviderFactory2(ListeningExecutorService client) {
+    public DataTaskProvider(ListeningExecutorService client) {
         this.client = client;
     }
 
