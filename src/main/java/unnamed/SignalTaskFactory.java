@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ProviderFactory implements Provider {
+public final class SignalTaskFactory implements Provider {
     public final Lazy<PrefsStore> prefsProvider;
     public final Lazy<Integer> idProvider;
     public final Lazy<Context> contextProvider;
@@ -16,7 +16,7 @@ public final class ProviderFactory implements Provider {
     /**
      * Each Lazy is resolved on every get, not at construction.
      */
-    public ProviderFactory(Lazy<PrefsStore> prefs, Lazy<Integer> id, Lazy<Context> context,
+    public SignalTaskFactory(Lazy<PrefsStore> prefs, Lazy<Integer> id, Lazy<Context> context,
                             Lazy<Clock> time, Lazy<ScheduledExecutorService> scheduler, Lazy<Executor> executor) {
         prefsProvider = prefs;
         idProvider = id;
