@@ -68,7 +68,7 @@ import unnamed.ShowMenuListener;
 import unnamed.SdcardChecker;
 import unnamed.AppUtils;
 import unnamed.VideoItem;
-import unnamed.VideoListAdapter2;
+import unnamed.FolderVideoListAdapter;
 import unnamed.VideoListLauncher;
 import unnamed.VideoFetcher;
 import androidx.appcompat.widget.PopupMenu;
@@ -103,7 +103,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public ImageView imgViewMode;
     public boolean hideSingle;
     public LinearLayoutManager linearLayoutManager;
-    public VideoListAdapter2 adapter;
+    public FolderVideoListAdapter adapter;
     public ArrayList<String> savedPaths;
     public ArrayList<VideoItem> videoList;
     public ArrayList<VideoItem> allVideos;
@@ -266,7 +266,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         this.imgViewMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoListAdapter2 listAdapter = HDMXPlayerVideoList.this.adapter;
+                FolderVideoListAdapter listAdapter = HDMXPlayerVideoList.this.adapter;
                 // The flag is flipped first. The branch below then builds rows for the new mode,
                 // not the old one.
                 listAdapter.isListView = !listAdapter.isListView;
@@ -562,7 +562,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         if (mode == 1) {
             addGridAdRows();
             toGridItems();
-            this.adapter = new VideoListAdapter2(this.videoList, this, false);
+            this.adapter = new FolderVideoListAdapter(this.videoList, this, false);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -578,7 +578,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             this.recyclerView.setLayoutManager(gridLayoutManager);
         } else if (mode == 0) {
             addListAdRows();
-            this.adapter = new VideoListAdapter2(this.videoList, this, true);
+            this.adapter = new FolderVideoListAdapter(this.videoList, this, true);
             // The orientation 1 is LinearLayoutManager.VERTICAL, and false means the list is not
             // reversed.
             this.linearLayoutManager = new LinearLayoutManager(this, 1, false);

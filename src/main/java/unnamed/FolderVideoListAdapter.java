@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Video list with interleaved ad rows; each item's viewType picks the row kind, and the context
  * must be an HDMXPlayerVideoList or the constructor's cast throws.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter {
+public class FolderVideoListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<VideoItem> items;
     public Context context;
@@ -39,7 +39,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     public VideoItemClickListener listener;
 
 
-    public VideoListAdapter2(ArrayList<VideoItem> items, Context context, boolean showadds2open) {
+    public FolderVideoListAdapter(ArrayList<VideoItem> items, Context context, boolean showadds2open) {
         this.items = items;
         this.context = context;
         activity = (HDMXPlayerVideoList) context;
@@ -354,7 +354,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
 
-            HDMXPlayerVideoList host = VideoListAdapter2.this.activity;
+            HDMXPlayerVideoList host = FolderVideoListAdapter.this.activity;
             int position = getAdapterPosition();
             try {
                 // Checking adds the host's video at this position and raises the count; unchecking
