@@ -12,7 +12,7 @@ public class ConcurrentMapFactory implements ObjectConstructor {
     public ConcurrentMapFactory(ConstructorConstructor registry) {
     }
 
-    @Override // unnamed.ObjectFactory
+    @Override
     public Object construct() {
         return new ConcurrentHashMap<>();
     }

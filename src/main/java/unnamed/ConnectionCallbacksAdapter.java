@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Passes both connection events unchanged to a GoogleApiClient.ConnectionCallbacks, so that
- * callback can act as a GmsServiceClient.ConnectionListener.
+ * callback can act as a BaseGmsClient.BaseConnectionCallbacks.
  */
 public final class ConnectionCallbacksAdapter implements BaseGmsClient.BaseConnectionCallbacks {
     public final GoogleApiClient.ConnectionCallbacks listener;
@@ -16,12 +16,12 @@ public final class ConnectionCallbacksAdapter implements BaseGmsClient.BaseConne
         this.listener = callbacks;
     }
 
-    @Override // unnamed.GmsServiceClient.ConnectionListener
+    @Override
     public final void onConnectionSuspended(int cause) {
         this.listener.onConnectionSuspended(cause);
     }
 
-    @Override // unnamed.GmsServiceClient.ConnectionListener
+    @Override
     public final void onConnected(Bundle bundle) {
         this.listener.onConnected(bundle);
     }

@@ -8,9 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public final class LongTypeAdapter extends TypeAdapter<Number> {
-    @Override // unnamed.JsonTypeAdapter
+    @Override
     public final Number read(JsonReader input) throws IOException {
-        // A JSON null is consumed and read as null rather than passed to readLong.
+        // A JSON null is consumed and read as null rather than passed to nextLong.
         if (input.peek() == JsonToken.NULL) {
             input.nextNull();
             return null;
@@ -18,7 +18,7 @@ public final class LongTypeAdapter extends TypeAdapter<Number> {
         return Long.valueOf(input.nextLong());
     }
 
-    @Override // unnamed.JsonTypeAdapter
+    @Override
     public final void write(JsonWriter output, Number number) throws IOException {
         Number number2 = number;
         if (number2 == null) {

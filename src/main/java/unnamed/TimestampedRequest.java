@@ -17,7 +17,7 @@ public final class TimestampedRequest extends ReflectionSignalTask {
         }
     }
 
-    @Override // unnamed.ReflectionSignalTask
+    @Override
     public final void collectSignal() throws IllegalAccessException, InvocationTargetException {
         if (this.source != null) {
             ProtoMessage.Builder builder = this.builder;

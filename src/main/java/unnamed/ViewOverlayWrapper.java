@@ -15,12 +15,12 @@ public class ViewOverlayWrapper implements ViewOverlayImpl {
         this.overlay = view.getOverlay();
     }
 
-    @Override // unnamed.DrawableOverlay
+    @Override
     public void add(Drawable drawable) {
         this.overlay.add(drawable);
     }
 
-    @Override // unnamed.DrawableOverlay
+    @Override
     public void remove(Drawable drawable) {
         this.overlay.remove(drawable);
     }
