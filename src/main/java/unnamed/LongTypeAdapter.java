@@ -20,12 +20,11 @@ public final class LongTypeAdapter extends TypeAdapter<Number> {
 
     @Override
     public final void write(JsonWriter output, Number number) throws IOException {
-        Number number2 = number;
-        if (number2 == null) {
+        if (number == null) {
             output.nullValue();
         } else {
             // Written via toString, so each Number subclass keeps its own text form.
-            output.value(number2.toString());
+            output.value(number.toString());
         }
     }
 }
