@@ -15,7 +15,6 @@ public final class EventConsumer implements Consumer {
      */
     @Override
     public final void accept(Object consumer) {
-        EventPayload event = value;
-        ((EventReceiver) consumer).onEvent(event);
+        ((EventReceiver) consumer).onEvent(value);
     }
 }

@@ -17,8 +17,6 @@ public final class IntStringAcceptor implements Consumer {
      */
     @Override
     public final void accept(Object consumer) {
-        int i = intArg;
-        String str = stringArg;
-        ((IntStringConsumer) consumer).handle(i, str);
+        ((IntStringConsumer) consumer).handle(intArg, stringArg);
     }
 }

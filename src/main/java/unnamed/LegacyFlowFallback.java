@@ -14,9 +14,8 @@ public final class LegacyFlowFallback implements CacheKeyCallback {
     public final Object onCacheKeyFailure(@NullableDecl Object failure) {
         Logger.logFailure("", (RequestFailure)failure);
         Logger.warn("Failed to get a cache key, reverting to legacy flow.");
-        final CacheKeyOwner target = this.owner;
         // Replaces any earlier cached request.
-        target.cachedRequest = new CachedRequest(null, target.buildRequest(), null);
+        this.owner.cachedRequest = new CachedRequest(null, this.owner.buildRequest(), null);
         return this.owner.cachedRequest;
     }
 }

@@ -12,9 +12,6 @@ public final class ResultDispatchTask implements Runnable {
    
    @Override
    public final void run() {
-      MessageSource source = this.source;
-      MessageHandler dispatcher = this.dispatcher;
-      Map arguments = this.arguments;
       dispatcher.handle(source.target, arguments);
    }
    

@@ -9,11 +9,10 @@ public final class TimestampedRequest extends ReflectionSignalTask {
     public TimestampedRequest(SignalEnvironment environment, String className, String methodName, SignalsProto.Builder signalsBuilder, int index, TimestampSource timestampSource) {
         super(environment, className, methodName, signalsBuilder, index, 53);
         this.source = timestampSource;
-        TimestampSource currentSource = this.source;
         // The timestamp is taken at construction, not at collection. With no source it stays 0 and
         // collectSignal writes nothing.
-        if (currentSource != null) {
-            this.timestamp = currentSource.getTimestamp();
+        if (this.source != null) {
+            this.timestamp = this.source.getTimestamp();
         }
     }
 
