@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class LegacyFlowFallback implements CacheKeyCallback {
+public final class LegacyFlowFallback implements Function {
     public final CacheKeyOwner owner;
 
     public LegacyFlowFallback(CacheKeyOwner owner) {
@@ -11,7 +13,7 @@ public final class LegacyFlowFallback implements CacheKeyCallback {
 
     @Override
     @NullableDecl
-    public final Object onCacheKeyFailure(@NullableDecl Object failure) {
+    public final Object apply(@NullableDecl Object failure) {
         Logger.logFailure("", (RequestFailure)failure);
         Logger.warn("Failed to get a cache key, reverting to legacy flow.");
         // Replaces any earlier cached request.

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
-public final class PrefetchFunction implements AsyncTransform {
+public final class PrefetchFunction implements AsyncFunction {
     public final LoadConfig config;
     public final AdPrefetchLoader loader;
 
@@ -13,7 +14,7 @@ public final class PrefetchFunction implements AsyncTransform {
     }
 
     @Override
-    public final ListenableFuture prefetch(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         try {
             AdPrefetchLoader adLoader = this.loader;
             LoadConfig loadConfig = this.config;

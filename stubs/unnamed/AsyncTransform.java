@@ -1,8 +1,0 @@
-// Stand-in for a Google Mobile Ads internal.
-package unnamed;
-
-import com.google.common.util.concurrent.ListenableFuture;
-
-public interface AsyncTransform {
-    ListenableFuture prefetch(Object value);
-}
