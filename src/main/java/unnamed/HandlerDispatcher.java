@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Map;
 
 public final class HandlerDispatcher
-    implements Dispatcher {
+    implements AsyncFunction {
 
     public Map<String, RequestHandler> handlers;
 
@@ -12,12 +16,12 @@ public final class HandlerDispatcher
     }
 
     @Override
-    public final Task dispatch(final Object data)
+    public final ListenableFuture apply(final Object data)
         throws Exception {
         // data must be a RequestData; anything else throws ClassCastException.
-        final RequestData thread = (RequestData) data;
+        final RequestData request = (RequestData) data;
 
-        for (final RequestPart part : thread.body.parts) {
+        for (final RequestPart part : request.body.parts) {
             // Parts with no registered handler are skipped. Handlers run synchronously in part
             // order, and a thrown exception stops the loop.
             if (this.handlers.containsKey(part.key)) {
@@ -25,7 +29,7 @@ public final class HandlerDispatcher
                 handler.handle(part.value);
             }
         }
-        // The returned task is already complete and carries the same request.
-        return Tasks.completed(thread);
+        // The returned future is already complete and carries the same request.
+        return Futures.immediateFuture(request);
     }
 }
