@@ -26,6 +26,7 @@ public final class ViewIntentResolver implements SignalSource<IntentSignal> {
 
     public static ResolveInfo resolveViewActivity(PackageManager packageManager, String str) {
         // Returns null when no activity can view the parsed string.
-        return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)), 65536);
+        return packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)),
+                PackageManager.MATCH_DEFAULT_ONLY);
     }
 }
