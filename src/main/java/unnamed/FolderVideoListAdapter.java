@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public class FolderVideoListAdapter extends RecyclerView.Adapter {
                 long millis = Integer.parseInt(duration);
                 // Strictly above one hour: 3,725,000 ms shows "01:02:05". Exactly 3,600,000 takes
                 // the short form as "60:00".
-                if (millis > 3600000)//IF Greater than 60 Min
+                if (millis > DateUtils.HOUR_IN_MILLIS)
                 {
                     String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
                     vvh.durationText.setText(hms);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String str2 = "%02d:%02d";
                 // Longer than one hour, e.g. 3,725,000 ms, shows "01:02:05". Exactly 3,600,000 ms
                 // is not longer, so it shows "60:00".
-                if (durationMs > 3600000) {
+                if (durationMs > DateUtils.HOUR_IN_MILLIS) {
                     videoViewHolder.durationText.setText(String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(durationMs)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(durationMs) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(durationMs))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs)))}));
                 } else {
                     TextView textView = videoViewHolder.durationText;
