@@ -135,7 +135,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The first character of the file name is dropped; an empty name throws and is caught
             // below.
             String name = new File(this.items.get(position).path).getName().substring(1);
-            int dotIndex = name.lastIndexOf(46);
+            int dotIndex = name.lastIndexOf('.');
             // The name is set only when it has an extension, which is cut off here.
             if (dotIndex != -1) {
                 String substring = name.substring(0, dotIndex);
@@ -147,18 +147,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (durationValue != null) {
                 // Duration is stored in milliseconds and must fit an int; text that is not a
                 // number shows an error toast.
-                long durationMs = (long) Integer.parseInt(durationValue);
-                String str2 = "%02d:%02d";
+                long durationMs = Integer.parseInt(durationValue);
                 // Longer than one hour, e.g. 3,725,000 ms, shows "01:02:05". Exactly 3,600,000 ms
                 // is not longer, so it shows "60:00".
                 if (durationMs > DateUtils.HOUR_IN_MILLIS) {
-                    videoViewHolder.durationText.setText(String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(durationMs)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(durationMs) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(durationMs))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs)))}));
+                    videoViewHolder.durationText.setText(String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(durationMs), TimeUnit.MILLISECONDS.toMinutes(durationMs) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(durationMs)), TimeUnit.MILLISECONDS.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs))));
                 } else {
-                    TextView textView = videoViewHolder.durationText;
                     // Minutes are not capped at 60 here; the seconds are the remainder, e.g.
                     // 125,000 ms gives "02:05".
-                    Object[] parts = {Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(durationMs)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs)))};
-                    textView.setText(String.format(str2, parts));
+                    videoViewHolder.durationText.setText(String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(durationMs), TimeUnit.MILLISECONDS.toSeconds(durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(durationMs))));
                 }
             } else {
                 videoViewHolder.durationText.setText("00:00");
