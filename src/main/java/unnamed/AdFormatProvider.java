@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class AdFormatProvider implements Provider {
     public final AdFormatConfig config;
 
@@ -43,7 +45,7 @@ public final class AdFormatProvider implements Provider {
         } else {
             initiater = AdInitiaterProto.AdInitiater.REWARD_BASED_VIDEO_AD;
         }
-        CommonUtils.checkNotNull(initiater, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(initiater, "Cannot return null from a non-@Nullable @Provides method");
         return initiater;
     }
 }
