@@ -84,7 +84,7 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Uses the clicked view's context for the builder, not g().
+     * Uses the clicked view's context for the builder, not getActivity().
      */
     private void showIndexDialog(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
@@ -107,7 +107,7 @@ public class SettingsFragment extends Fragment {
 
     private void showOrientationChooser(View view) {
         try {
-            // Does nothing when g() returns null.
+            // Does nothing when getActivity() returns null.
             if (getActivity() != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 String title = getResources().getString(com.rennodor.hdplayer.R.string.select_orientation_text);
