@@ -8,9 +8,8 @@ public final class EmptySetProvider implements Provider {
    public final Object get() {
       // Always an empty set, so the null check never fails.
       Set set = Collections.emptySet();
-      String message = "Cannot return null from a non-@Nullable @Provides method";
-      Logger.checkNotNull(set, message);
-      return (Set)set;
+      Logger.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+      return set;
    }
    
    public EmptySetProvider(ProviderModule module) {

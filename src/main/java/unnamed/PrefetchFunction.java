@@ -16,10 +16,8 @@ public final class PrefetchFunction implements AsyncFunction {
     @Override
     public final ListenableFuture apply(Object obj) {
         try {
-            AdPrefetchLoader adLoader = this.loader;
-            LoadConfig loadConfig = this.config;
             PrefetchResult result = (PrefetchResult) obj;
-            if (adLoader != null) {
+            if (this.loader != null) {
                 if (result != null) {
                     // Both request and response are needed: the request supplies the dispatcher
                     // and the response supplies the payload.
@@ -36,7 +34,7 @@ public final class PrefetchFunction implements AsyncFunction {
                             dispatcher.dispatch(new EventConsumer(event));
                             // The response must be an AdPrefetchResponse, or the cast throws
                             // ClassCastException.
-                            return adLoader.load(result.request, ((AdPrefetchResponse) result.response).payload, loadConfig);
+                            return this.loader.load(result.request, ((AdPrefetchResponse) result.response).payload, this.config);
                         }
                         throw null;
                     }
