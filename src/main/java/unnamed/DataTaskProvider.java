@@ -4,10 +4,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class DataTaskProvider implements AsyncProvider<ProvidedData> {
-    public final ListeningExecutorService client;
+    public final ListeningExecutorService executor;
 
-    public DataTaskProvider(ListeningExecutorService client) {
-        this.client = client;
+    public DataTaskProvider(ListeningExecutorService executor) {
+        this.executor = executor;
     }
 
     /**
@@ -15,6 +15,6 @@ public final class DataTaskProvider implements AsyncProvider<ProvidedData> {
      */
     @Override
     public final ListenableFuture<ProvidedData> get() {
-        return client.submit(DataTask.INSTANCE);
+        return executor.submit(DataTask.INSTANCE);
     }
 }

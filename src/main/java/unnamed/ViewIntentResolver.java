@@ -9,11 +9,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ViewIntentResolver implements SignalSource<IntentSignal> {
-    public final ListeningExecutorService provider;
+    public final ListeningExecutorService executor;
     public final Context context;
 
-    public ViewIntentResolver(ListeningExecutorService provider, Context context) {
-        this.provider = provider;
+    public ViewIntentResolver(ListeningExecutorService executor, Context context) {
+        this.executor = executor;
         this.context = context;
     }
 
@@ -21,7 +21,7 @@ public final class ViewIntentResolver implements SignalSource<IntentSignal> {
     public final ListenableFuture<IntentSignal> load() {
         // Loading is done by an IntentSignalTask on the given executor, not on the caller's
         // thread.
-        return provider.submit(new IntentSignalTask(this));
+        return executor.submit(new IntentSignalTask(this));
     }
 
     public static ResolveInfo resolveViewActivity(PackageManager packageManager, String str) {
