@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
-public final class PrefetchFunction implements AsyncTransform {
+public final class PrefetchFunction implements AsyncFunction {
     public final LoadConfig config;
     public final AdPrefetchLoader loader;
 
@@ -13,12 +14,10 @@ public final class PrefetchFunction implements AsyncTransform {
     }
 
     @Override
-    public final ListenableFuture prefetch(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         try {
-            AdPrefetchLoader adLoader = this.loader;
-            LoadConfig loadConfig = this.config;
             PrefetchResult result = (PrefetchResult) obj;
-            if (adLoader != null) {
+            if (this.loader != null) {
                 if (result != null) {
                     // Both request and response are needed: the request supplies the dispatcher
                     // and the response supplies the payload.
@@ -35,7 +34,7 @@ public final class PrefetchFunction implements AsyncTransform {
                             dispatcher.dispatch(new EventConsumer(event));
                             // The response must be an AdPrefetchResponse, or the cast throws
                             // ClassCastException.
-                            return adLoader.load(result.request, ((AdPrefetchResponse) result.response).payload, loadConfig);
+                            return this.loader.load(result.request, ((AdPrefetchResponse) result.response).payload, this.config);
                         }
                         throw null;
                     }

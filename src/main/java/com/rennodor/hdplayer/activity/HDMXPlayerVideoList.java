@@ -63,12 +63,12 @@ import unnamed.PrefsManager;
 import unnamed.RewardedDetailLauncher;
 import unnamed.AlternateInterstitialAdHelper;
 import unnamed.RewardedLauncher;
-import unnamed.SdkInitializer;
+import unnamed.InterstitialAdHelper;
 import unnamed.ShowMenuListener;
 import unnamed.SdcardChecker;
 import unnamed.AppUtils;
 import unnamed.VideoItem;
-import unnamed.VideoListAdapter2;
+import unnamed.FolderVideoListAdapter;
 import unnamed.VideoListLauncher;
 import unnamed.VideoFetcher;
 import androidx.appcompat.widget.PopupMenu;
@@ -103,7 +103,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public ImageView imgViewMode;
     public boolean hideSingle;
     public LinearLayoutManager linearLayoutManager;
-    public VideoListAdapter2 adapter;
+    public FolderVideoListAdapter adapter;
     public ArrayList<String> savedPaths;
     public ArrayList<VideoItem> videoList;
     public ArrayList<VideoItem> allVideos;
@@ -147,7 +147,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
     public DurationDatabase folderScanner;
     public RelativeLayout toolbarLayout;
     public Toolbar toolbar;
-    public SdkInitializer adInitializer;
+    public InterstitialAdHelper adInitializer;
     public AlternateInterstitialAdHelper rewardedInitializer;
     public BannerAdLoader bannerAdHelper;
     public int adInterval = 1;
@@ -221,7 +221,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         MyHDMxPlayerApp.setActivity(this);
         this.firstResume = true;
         try {
-            this.adInitializer = new SdkInitializer(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
+            this.adInitializer = new InterstitialAdHelper(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
             this.rewardedInitializer = new AlternateInterstitialAdHelper(this, true, "FB_PLACEMENT_ID", "ADMOB_AD_UNIT_ID");
             this.bannerAdHelper = new BannerAdLoader(this, (LinearLayout) findViewById(com.rennodor.hdplayer.R.id.adView), false);
 
@@ -262,7 +262,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         this.imgViewMode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoListAdapter2 listAdapter = HDMXPlayerVideoList.this.adapter;
+                FolderVideoListAdapter listAdapter = HDMXPlayerVideoList.this.adapter;
                 // The flag is flipped first. The branch below then builds rows for the new mode,
                 // not the old one.
                 listAdapter.isListView = !listAdapter.isListView;
@@ -556,7 +556,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         if (mode == 1) {
             addGridAdRows();
             toGridItems();
-            this.adapter = new VideoListAdapter2(this.videoList, this, false);
+            this.adapter = new FolderVideoListAdapter(this.videoList, this, false);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -572,7 +572,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
             this.recyclerView.setLayoutManager(gridLayoutManager);
         } else if (mode == 0) {
             addListAdRows();
-            this.adapter = new VideoListAdapter2(this.videoList, this, true);
+            this.adapter = new FolderVideoListAdapter(this.videoList, this, true);
             // The list runs vertically, and false means it is not
             // reversed.
             this.linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Video list with interleaved ad rows; each item's viewType picks the row kind, and the context
  * must be an HDMXPlayerVideoList or the constructor's cast throws.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter {
+public class FolderVideoListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<VideoItem> items;
     public Context context;
@@ -39,7 +40,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     public VideoItemClickListener listener;
 
 
-    public VideoListAdapter2(ArrayList<VideoItem> items, Context context, boolean showadds2open) {
+    public FolderVideoListAdapter(ArrayList<VideoItem> items, Context context, boolean showadds2open) {
         this.items = items;
         this.context = context;
         activity = (HDMXPlayerVideoList) context;
@@ -136,7 +137,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
                 long millis = Integer.parseInt(duration);
                 // Strictly above one hour: 3,725,000 ms shows "01:02:05". Exactly 3,600,000 takes
                 // the short form as "60:00".
-                if (millis > 3600000)//IF Greater than 60 Min
+                if (millis > DateUtils.HOUR_IN_MILLIS)
                 {
                     String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
                     vvh.durationText.setText(hms);
@@ -354,7 +355,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
 
-            HDMXPlayerVideoList host = VideoListAdapter2.this.activity;
+            HDMXPlayerVideoList host = FolderVideoListAdapter.this.activity;
             int position = getAdapterPosition();
             try {
                 // Checking adds the host's video at this position and raises the count; unchecking

@@ -3,11 +3,11 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class ProviderFactory2 implements AsyncProvider<ProvidedData> {
-    public final ListeningExecutorService client;
+public final class DataTaskProvider implements AsyncProvider<ProvidedData> {
+    public final ListeningExecutorService executor;
 
-    public ProviderFactory2(ListeningExecutorService client) {
-        this.client = client;
+    public DataTaskProvider(ListeningExecutorService executor) {
+        this.executor = executor;
     }
 
     /**
@@ -15,6 +15,6 @@ public final class ProviderFactory2 implements AsyncProvider<ProvidedData> {
      */
     @Override
     public final ListenableFuture<ProvidedData> get() {
-        return client.submit(DataTask.INSTANCE);
+        return executor.submit(DataTask.INSTANCE);
     }
 }
