@@ -182,7 +182,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public ImageButton fullscreenButton;
     public NativeAd nativeAd;
     public ImageButton lockButton;
-    public AdLoader.Builder interstitialAdBuilder;
+    public AdLoader.Builder nativeAdBuilder;
     public ImageButton nextButton;
     public ImageButton orientationButton;
     public ImageButton pauseButton;
@@ -289,7 +289,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
             }
         }
     };
-    public Boolean interstitialAdLoaded = false;
+    public Boolean nativeAdLoaded = false;
 
     public static void playNextVideo(HDMXPlayerPlayer player) {
         try {
@@ -633,11 +633,11 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            // 2084 is the request code used when opening the overlay-permission screen. Result -1
-            // (OK) starts the floating player.
+            // 2084 is the request code used when opening the overlay-permission screen; an OK
+            // result starts the floating player.
             if (requestCode != 2084) {
                 super.onActivityResult(requestCode, resultCode, data);
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 startFloatingService();
             }
         } catch (Exception e) {
@@ -722,27 +722,26 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                                 adContainer.addView(adView);
 
                                 // Fall back to the other ad network when this one fails
-                                interstitialAdBuilder = new AdLoader.Builder(HDMXPlayerPlayer.this,
+                                nativeAdBuilder = new AdLoader.Builder(HDMXPlayerPlayer.this,
                                         "YOUR_AD_UNIT_ID");
-                                interstitialAdBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                                nativeAdBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                     @Override
                                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd adContent) {
-                                        interstitialAdLoaded = true;
+                                        nativeAdLoaded = true;
                                         NativeTemplateStyle style = new NativeTemplateStyle();
                                         template.setVisibility(View.VISIBLE);
                                         template.setStyles(style);
                                         template.setNativeAd(adContent);
                                     }
                                 });
-                                AdLoader.Builder builder = interstitialAdBuilder;
-                                builder.withAdListener(new AdListener() {
+                                nativeAdBuilder.withAdListener(new AdListener() {
                                     @Override
                                     public void onAdFailedToLoad(int errorCode) {
-                                        interstitialAdLoaded = false;
+                                        nativeAdLoaded = false;
                                         template.setVisibility(View.GONE);
                                     }
                                 });
-                                builder.build().loadAd(new AdRequest.Builder().build());
+                                nativeAdBuilder.build().loadAd(new AdRequest.Builder().build());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2074,10 +2073,10 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
                     }
                     return;
                 }
-                if (player.interstitialAdBuilder == null) {
+                if (player.nativeAdBuilder == null) {
                     return;
                 }
-                if (!player.interstitialAdLoaded) {
+                if (!player.nativeAdLoaded) {
                     return;
                 }
                 try {
