@@ -186,8 +186,7 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
             if (getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getInt("RC", 0) == 2) {
                 final PromptDialog dialog = new PromptDialog(HDMXPlayerMainActivity.this);
 
-                // It must be requested before show(), or
-                // requestFeature throws.
+                // It must be requested before show(), or requestFeature throws.
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.show();
                 // The fully transparent background is set after show() so that only the dialog's
@@ -510,8 +509,8 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                     String file = new File(prefsManager.getLastPlayedPath()).getName();
 
-                    // Only the text before the last dot is shown, and a
-                    // name with no dot leaves the title unchanged.
+                    // Only the text before the last dot is shown; a name with no dot leaves the title
+                    // unchanged.
                     int dotIndex = file.lastIndexOf('.');
 
                     if (dotIndex != -1) {
@@ -558,9 +557,8 @@ public class HDMXPlayerMainActivity extends AppCompatActivity implements VideoIt
 
                             prefsManager.setTreeUri(treeUri.toString());
 
-                            // The grant is persisted so that
-                            // later launches find it in getPersistedUriPermissions and skip the
-                            // picker.
+                            // The grant is persisted so that later launches find it in
+                            // getPersistedUriPermissions and skip the picker.
                             getContentResolver().takePersistableUriPermission(treeUri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         } catch (Exception exception) {
@@ -802,8 +800,7 @@ switch (menuItem.getItemId()) {
 
     public final void showPermissionSnackbar() {
         try {
-            // The bar stays until the action is
-            // used.
+            // The bar stays until the action is used.
             Snackbar snackbar = Snackbar.make(rootContainer, com.rennodor.hdplayer.R.string.req_perm, Snackbar.LENGTH_INDEFINITE);
             View.OnClickListener retryListener = (new View.OnClickListener() {
                 @Override
@@ -812,8 +809,7 @@ switch (menuItem.getItemId()) {
                 }
             });
 
-            // Clicks on "OK"
-            // retry the permission request.
+            // Clicks on "OK" retry the permission request.
             snackbar.setAction("OK", retryListener);
             snackbar.show();
 
@@ -981,8 +977,7 @@ switch (menuItem.getItemId()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment is added over rl_container_main, so the main list stays underneath.
             transaction.add(com.rennodor.hdplayer.R.id.rl_container_main, settingsFragment, null);
-            // The back stack entry's empty
-            // name still lets onBackPressed pop this fragment.
+            // The back stack entry's empty name still lets onBackPressed pop this fragment.
             transaction.addToBackStack("");
             transaction.commit();
         } catch (Exception exception) {

@@ -211,8 +211,7 @@ public class HDMXPlayerPlayer extends AppCompatActivity implements
     public AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
-            // Apart from gain and ducking, every change, including full
-            // loss, is ignored.
+            // Apart from gain and ducking, every change, including full loss, is ignored.
             if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                 if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                     return;

@@ -85,7 +85,6 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
     public ArrayList<VideoItem> videoList, originalList;
     public ArrayList<VideoItem> selectedList;
     public ArrayList<VideoItem> unlockedList, sdcardList, internalList;
-    public ArrayList<String> checkedNames;
     public ArrayList<VideoItem> savedVideos;
     public String pendingDeletePath;
     public String parentPath;
@@ -712,7 +711,6 @@ public class HDMXPlayerPrivateList extends AppCompatActivity implements PopupMen
         isPrivateList = true;
         pendingRefresh = true;
         prefsManager = new PrefsManager(this);
-        checkedNames = new ArrayList<>();
         loadedNames = new ArrayList<>();
         videoList = new ArrayList<>();
         savedVideos = new ArrayList<>();

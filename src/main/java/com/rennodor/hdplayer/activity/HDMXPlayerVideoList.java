@@ -573,8 +573,7 @@ public class HDMXPlayerVideoList extends AppCompatActivity implements
         } else if (mode == 0) {
             addListAdRows();
             this.adapter = new FolderVideoListAdapter(this.videoList, this, true);
-            // The list runs vertically, and false means it is not
-            // reversed.
+            // The list runs vertically, and false means it is not reversed.
             this.linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             this.recyclerView.setLayoutManager(this.linearLayoutManager);
         }
